@@ -1,0 +1,206 @@
+package com.telterio.allAudio;
+
+import android.app.Activity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Filter;
+import android.widget.Filterable;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanvedor.menuscreen.SelectableAdapter;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.request.target.GlideDrawableImageViewTarget;
+import com.km.audiostatusmaker.R;
+import com.telterio.utility.ScreenDimension;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Adapter over MediaObject rows. data is the full set used for filtering and contactItemList is
+ * what is displayed. Both start as the same list object.
+ */
+public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder>implements Filterable{
+      /**
+       * Static, so it holds the activity from whichever adapter was constructed last.
+       * setimageview_show reads it without an instance.
+       */
+      private static Activity mContext;
+      private ArrayList<MediaObject> data;
+      private ArrayList<MediaObject> contactItemList;
+      private LayoutInflater mLayoutInflater;
+    private ClickListener clickListener;
+    private int optiontype=0;
+    private String currentFilterQuery;
+    boolean IsMywork=false;
+
+
+
+    public AllImageAdpter(Activity context, ArrayList<MediaObject> gvContactList, ClickListener clickListener, int optionType,boolean isMywork) {
+        this.mContext = context;
+        this.data = gvContactList;
+        this.clickListener = clickListener;
+        this.optiontype=optionType;
+        this.IsMywork=isMywork;
+        this.contactItemList = gvContactList;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int viewType) {
+
+        mLayoutInflater = LayoutInflater.from(mContext);
+        View view = mLayoutInflater.inflate(R.layout.audio_list_adapter, viewGroup, false);
+        AllImageAdpter.ViewHolder viewHolder = new AllImageAdpter.ViewHolder(view, clickListener);
+        return viewHolder;
+    }
+
+
+    @Override
+    public void onBindViewHolder(ViewHolder viewHolder, int position) {
+
+        // position indexes the displayed, possibly filtered, list, not data.
+        final MediaObject ig = contactItemList.get(position);
+
+
+         // Only the file name is shown, e.g. "/sdcard/Music/a.mp3" shows "a.mp3".
+         viewHolder.albumName.setText(""+new File(ig.getPath()).getName());
+
+
+
+        GlideDrawableImageViewTarget target=new GlideDrawableImageViewTarget(viewHolder.setimage);
+        Glide.with(mContext).load(ig.getThumbnailpath()).placeholder(R.drawable.limage)
+                .centerCrop().into(target);
+
+
+
+
+    }
+    /**
+     * Makes the view square at one third of ScreenDimension.getWeight, e.g. 1080 gives 360. It
+     * needs an adapter to have been constructed first so mContext is set.
+     */
+    public static void setimageview_show(ImageView setimage) {
+        int scWidth = ScreenDimension.getWeight(mContext)/3;
+        setimage.getLayoutParams().height = scWidth;
+        setimage.getLayoutParams().width = scWidth;
+    }
+
+
+
+
+    @Override
+    public int getItemCount() {
+        // A null list shows zero rows.
+        return (contactItemList != null) ? contactItemList.size() : 0;
+    }
+
+
+
+
+    class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener  {
+        private TextView albumName;
+        ImageView setimage;
+        private ClickListener listener;
+         RelativeLayout playautiolayout;
+
+
+
+        public ViewHolder(View v,  ClickListener listener) {
+            super(v);
+
+            this.listener = listener;
+            albumName = (TextView) v.findViewById(R.id.list_gallery_album_tv_albumname);
+            this.setimage = (ImageView) v.findViewById(R.id.albumimage);
+            this.playautiolayout = (RelativeLayout) v.findViewById(R.id.playlayout);
+            v.setOnClickListener(this);
+            playautiolayout.setOnClickListener(this);
+
+
+
+        }
+
+        @Override
+        public void onClick(View view) {
+
+            // A tap on the play layout goes to playAudioClicked, and any other tap on the row goes
+            // to onItemClicked. Both pass the displayed list, so the position refers to it.
+            // getAdapterPosition can be -1 while the layout is updating.
+            if (view.getId()==R.id.playlayout){
+                if (listener != null) {
+                    listener.playAudioClicked(getAdapterPosition(), contactItemList);
+                }
+            }else{
+                if (listener != null) {
+                    listener.onItemClicked(getAdapterPosition(), contactItemList);
+                }
+            }
+
+
+        }
+
+
+
+    }
+
+
+    @Override
+    public Filter getFilter() {
+        return new Filter() {
+            @Override
+            protected FilterResults performFiltering(CharSequence query) {
+                ArrayList<MediaObject> filteredResults = null;
+                // An empty query restores the full list and clears currentFilterQuery.
+                if (query.length() == 0) {
+                    filteredResults = data;
+                    currentFilterQuery = null;
+                } else {
+                    // The query is lowercased here because getFilteredResults compares against
+                    // lowercased names.
+                    filteredResults = getFilteredResults(query.toString().toLowerCase());
+                }
+
+                FilterResults results = new FilterResults();
+                results.values = filteredResults;
+                return results;
+            }
+
+            @Override
+            protected void publishResults(CharSequence query, FilterResults results) {
+                // Only the displayed list is swapped. data stays whole, so every later query
+                // filters from the full set.
+                contactItemList = ((ArrayList<MediaObject>) results.values);
+                notifyDataSetChanged();
+            }
+        };
+    }
+
+
+    /**
+     * Prefix match on the lowercased file name, so constraint must already be lowercase. "so"
+     * matches "Song.mp3" but not "MySong.mp3".
+     */
+    public ArrayList<MediaObject> getFilteredResults(String constraint) {
+        ArrayList<MediaObject> results = new ArrayList<>();
+        for (MediaObject item : data) {
+                if (new File(item.getPath()).getName().toLowerCase().startsWith(constraint)) {
+                    results.add(item);
+                }
+        }
+        return results;
+    }
+
+    /**
+     * Both callbacks receive the currently displayed list.
+     */
+    public interface ClickListener {
+        void onItemClicked(int position, ArrayList<MediaObject> data);
+        boolean playAudioClicked(int position, ArrayList<MediaObject> data);
+    }
+
+
+}
