@@ -76,7 +76,7 @@ public class TrimVideoUtil {
            System.out.println("MP4=m14");
        }
 
-         String[] cmd = new String[]{"ffmpeg ", "-y", "-ss", start, "-t", duration, "-accurate_seek", "-i", inputFile, "-c:a", "copy", "-avoid_negative_ts", "1",  outputAudioTrinPath};
+         String[] cmd = new String[]{"ffmpeg ", "-y", "-ss", start, "-t", duration, "-accurate_seek", "-i", inputFile, "-c:a", file.getName().endsWith(".mp3") ? "copy" : "libmp3lame", "-avoid_negative_ts", "1",  outputAudioTrinPath};
 
         EpEditor.execCmd(cmd, 0, new OnEditorListener() {
             @Override
