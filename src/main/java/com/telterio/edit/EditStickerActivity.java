@@ -149,6 +149,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         WriteText.weitetextview = null;
         AddImage.imageViewsArrylist = new ArrayList<>();
         AddImage.selectedView = null;
+        AddMultipalGifQuery.gifModelArrayList.clear();
         IsSpacebg = false;
         IsSpaceemoji = false;
 

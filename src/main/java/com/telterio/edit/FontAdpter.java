@@ -15,8 +15,7 @@ import com.km.audiostatusmaker.R;
  * Fonts bundled under assets/font/, each shown as a sample in its own face.
  */
 public class FontAdpter extends RecyclerView.Adapter<FontAdpter.ViewHolder> {
-    public static String[] fontname = {"DejaVuSans.ttf", "DejaVuSans-Bold.ttf", "DejaVuSerif.ttf",
-            "DejaVuSerif-Bold.ttf", "DejaVuSansMono.ttf"};
+    public static String[] fontname = {"Arvo-Regular.ttf", "Arvo-Bold.ttf", "bahnschrift.ttf"};
     private Activity mContext;
     private ViewHolder.ClickListener clickListener;
 

@@ -16,11 +16,11 @@ public class JsonParsing {
     private JSONObject data = new JSONObject();
 
     public void jsonparser(Context context) {
-        String json = context.getSharedPreferences(Firebase.PREF_NAME, Context.MODE_PRIVATE).getString(Firebase.KEY, null);
+        String json = context.getSharedPreferences(Firebase.PREF_NAME, Context.MODE_PRIVATE).getString(Firebase.KEY, "{}");
         try {
-            data = new JSONObject(json == null ? "{}" : json);
+            data = new JSONObject(json);
         } catch (JSONException e) {
-            e.printStackTrace();
+            data = new JSONObject();
         }
     }
 
