@@ -13,9 +13,9 @@ packages="com.wang.avi"
 while IFS= read -r aar; do
   rel=${aar#$T/aars/}
   case "$rel" in
-    androidx/test/*) unzip -qo "$aar" classes.jar -d "$T/aar-tmp" && unzip -qqo "$T/aar-tmp/classes.jar" -d "$T/test-classes" -x 'META-INF/*' >/dev/null; continue;;
+    androidx/test/*) unzip -qo "$aar" classes.jar -d "$T/aar-tmp" && unzip -qqo "$T/aar-tmp/classes.jar" -d "$T/test-classes" -x 'META-INF/*' 2>/dev/null; continue;;
   esac
-  unzip -qo "$aar" classes.jar -d "$T/aar-tmp" 2>/dev/null && unzip -qqo "$T/aar-tmp/classes.jar" -d "$T/classes" -x 'META-INF/*' >/dev/null
+  unzip -qo "$aar" classes.jar -d "$T/aar-tmp" 2>/dev/null && unzip -qqo "$T/aar-tmp/classes.jar" -d "$T/classes" -x 'META-INF/*' 2>/dev/null
   rm -f "$T/aar-tmp/classes.jar"
   # The support library's resources clash with androidx's in aapt: only their classes are used.
   case "$rel" in com/android/support/*|android/arch/*) continue;; esac
