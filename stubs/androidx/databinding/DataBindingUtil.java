@@ -6,28 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class DataBindingUtil {
-    // The app's mapper and, in turn, every mapper it lists as a dependency; each is asked in order.
-    private static final List<DataBinderMapper> sMappers = new ArrayList<>();
-
-    static {
-        addMapper(new com.km.audiostatusmaker.DataBinderMapperImpl());
-    }
-
-    private static void addMapper(DataBinderMapper mapper) {
-        for (DataBinderMapper known : sMappers) {
-            if (known.getClass() == mapper.getClass()) {
-                return;
-            }
-        }
-        sMappers.add(mapper);
-        for (DataBinderMapper dependency : mapper.collectDependencies()) {
-            addMapper(dependency);
-        }
-    }
+    // The app's mapper; the one it lists as its dependency (the base adapters') binds no layouts.
+    private static final DataBinderMapper sMapper = new com.km.audiostatusmaker.DataBinderMapperImpl();
 
     public static DataBindingComponent getDefaultComponent() {
         return null;
@@ -52,9 +33,6 @@ public class DataBindingUtil {
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent component, View root, int layoutId) {
         ViewDataBinding binding = ViewDataBinding.getBinding(root);
-        for (int i = 0; binding == null && i < sMappers.size(); i++) {
-            binding = sMappers.get(i).getDataBinder(component, root, layoutId);
-        }
-        return (T) binding;
+        return (T) (binding != null ? binding : sMapper.getDataBinder(component, root, layoutId));
     }
 }

@@ -136,9 +136,7 @@ public class AudioTrimmerView extends FrameLayout implements IVideoTrimmerView, 
             mediaPlayer.pause();
         }
         handler.removeCallbacks(stopAtEnd);
-        if (playPause != null) {
-            playPause.setImageResource(R.drawable.play_btn);
-        }
+        playPause.setImageResource(R.drawable.play_btn);
     }
 
     public void setRestoreState(boolean restoreState) {

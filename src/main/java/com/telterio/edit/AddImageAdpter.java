@@ -52,8 +52,6 @@ public class AddImageAdpter extends RecyclerView.Adapter<AddImageAdpter.ViewHold
             super(itemView);
             this.listener = listener;
             imgThumb = itemView.findViewById(R.id.imgThumbnail);
-            itemView.findViewById(R.id.border).setVisibility(View.GONE);
-            itemView.findViewById(R.id.locklayout).setVisibility(View.GONE);
             itemView.setOnClickListener(this);
             ImageSizeUtility.setAddimagesize(imgThumb, mContext);
         }

@@ -11,11 +11,9 @@ import java.util.ArrayList;
  * same order, e.g. "00:01:05"; a file whose length cannot be read gets "00:00".
  */
 public abstract class GetVideoDurationAsynctask extends AsyncTask<Void, Void, ArrayList<String>> {
-    Activity mContext;
     ArrayList<String> videoPath;
 
     public GetVideoDurationAsynctask(Activity context, ArrayList<String> videoPath) {
-        this.mContext = context;
         this.videoPath = videoPath;
     }
 

@@ -68,9 +68,7 @@ public class ImageAdapter extends SelectableAdapter<ImageAdapter.ViewHolder> {
 
         @Override
         public void onClick(View v) {
-            if (listener != null) {
-                listener.onItemClicked(getAdapterPosition());
-            }
+            listener.onItemClicked(getAdapterPosition());
         }
 
         /**
@@ -79,9 +77,7 @@ public class ImageAdapter extends SelectableAdapter<ImageAdapter.ViewHolder> {
          */
         @Override
         public boolean onLongClick(View v) {
-            if (listener != null) {
-                listener.onItemLongClicked(getAdapterPosition());
-            }
+            listener.onItemLongClicked(getAdapterPosition());
             return true;
         }
 

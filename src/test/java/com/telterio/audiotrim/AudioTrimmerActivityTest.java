@@ -6,12 +6,16 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.fenneno.new_update.HomeScreen;
@@ -34,6 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -78,7 +83,7 @@ public class AudioTrimmerActivityTest {
         return Robolectric.buildActivity(AudioTrimmerActivity.class, intent).setup().get();
     }
 
-    private static String text(AudioTrimmerActivity a, int id) {
+    private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
@@ -148,6 +153,20 @@ public class AudioTrimmerActivityTest {
         waitUntil(() -> EditStickerActivity.AudioTrimPath != null);
         assertEquals(2300, EditStickerActivity.audioduration);
         assertEquals(2, seconds(EditStickerActivity.AudioTrimPath));
+
+        // Back in the editor: the name and the cd image (a recording has no art), their picture on the canvas
+        // beside the animation, and play/pause of the trimmed file.
+        waitUntil(() -> text(editor, R.id.audiotime).equals("0:02"));
+        assertEquals("Record.m4a", text(editor, R.id.audioname));
+        assertEquals(R.drawable.cd, shadowOf(((ImageView) editor.findViewById(R.id.audioimagethumb)).getDrawable()).getCreatedFromResId());
+        assertEquals(2, ((ViewGroup) editor.findViewById(R.id.audioimgGifLyout)).getChildCount());
+        ArrayList<MediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(EditStickerActivity.AudioTrimPath), new ShadowMediaPlayer.MediaInfo(2300, 0));
+        editor.findViewById(R.id.playpausebtn).performClick();
+        assertTrue(players.get(0).isPlaying());
+        editor.findViewById(R.id.playpausebtn).performClick();
+        assertFalse(players.get(0).isPlaying());
     }
 
     /** ffmpeg's failure hands nothing to the editor and leaves the progress up; Cancel closes the trimmer. */

@@ -13,8 +13,6 @@ import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.km.audiostatusmaker.R;
 
 import org.junit.Test;
@@ -27,12 +25,7 @@ public class EditorStickerTest {
     /** Opens a sticker option, waits for its list to load and taps item number item. */
     static View addSticker(EditStickerActivity activity, int option, int panel, int item) throws InterruptedException {
         activity.OnEditOptionIteamClick(option, null);
-        RecyclerView list = activity.findViewById(panel).findViewById(R.id.recycler_view_option);
-        for (int i = 0; i < 100 && list.findViewHolderForAdapterPosition(item) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        list.findViewHolderForAdapterPosition(item).itemView.performClick();
+        EditorBackgroundTest.clickItem(activity.findViewById(panel).findViewById(R.id.recycler_view_option), item);
         shadowOf(Looper.getMainLooper()).idle();
         return AddImage.imageViewsArrylist.get(AddImage.imageViewsArrylist.size() - 1);
     }
