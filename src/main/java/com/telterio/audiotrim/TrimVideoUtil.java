@@ -51,8 +51,8 @@ public class TrimVideoUtil {
    static long totalTimeInMiliiSec=0;
 
     /**
-     * Copies the span from startMs to endMs of inputFile into a fixed file in app storage without
-     * re-encoding. It then reports the path and the span length on the UI thread, so context must
+     * Writes the span from startMs to endMs of inputFile into a fixed .mp3 file in app storage,
+     * copying the stream of an .mp3 and re-encoding any other input to MP3. It then reports the path and the span length on the UI thread, so context must
      * be an Activity. The command gets whole seconds while the callback gets milliseconds: 12_500
      * to 20_800 gives start "00:00:12", duration "00:00:08", and a reported 8300.
      */

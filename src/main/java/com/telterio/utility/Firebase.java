@@ -2,10 +2,18 @@ package com.telterio.utility;
 
 import android.content.Context;
 
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
+
+import org.json.JSONObject;
+
+import java.util.Map;
 
 /**
- * Fetches the app's remote data (update and ad settings) and keeps it for JsonParsing.
+ * Fetches the app's remote data (update and ad settings) from the Realtime Database and keeps it,
+ * as JSON text, for JsonParsing.
  */
 public class Firebase {
 
@@ -17,9 +25,19 @@ public class Firebase {
         this.context = context;
     }
 
-    /** Keeps the latest answer; no data removes the kept one. */
+    /** Keeps the latest answer; an empty database removes the kept one, a cancelled read keeps it. */
     public void reddatafrom_firebase() {
-        context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit()
-                .putString(KEY, FirebaseDatabase.readAppData()).apply();
+        FirebaseDatabase.getInstance().getReference().addListenerForSingleValueEvent(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot dataSnapshot) {
+                Object value = dataSnapshot.getValue();
+                context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE).edit()
+                        .putString(KEY, value instanceof Map ? new JSONObject((Map<?, ?>) value).toString() : null).apply();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError databaseError) {
+            }
+        });
     }
 }

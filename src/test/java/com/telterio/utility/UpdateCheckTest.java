@@ -41,10 +41,15 @@ public class UpdateCheckTest {
         System.clearProperty("firebase.data.file");
     }
 
-    private void remoteData(String json) throws Exception {
-        File file = folder.newFile();
-        Files.write(file.toPath(), json.getBytes("UTF-8"));
-        System.setProperty("firebase.data.file", file.getPath());
+    /** Starts the app as a user does, with this remote data (null: none), past the accepted terms. */
+    private void launch(String json) throws Exception {
+        if (json != null) {
+            File file = folder.newFile();
+            Files.write(file.toPath(), json.getBytes("UTF-8"));
+            System.setProperty("firebase.data.file", file.getPath());
+        }
+        Saveboolean.savebooleandata(RuntimeEnvironment.getApplication(), "ISTC", true);
+        Robolectric.buildActivity(LauncherActivity.class).setup();
     }
 
     private static List<ForseUdateDialog> updateDialogs() {
@@ -59,9 +64,7 @@ public class UpdateCheckTest {
 
     @Test
     public void forcedUpdateShowsOnEveryStartAndResumeAndOpensTheStore() throws Exception {
-        remoteData("{\"UpdateApp\":\"23/F\"}");
-        Saveboolean.savebooleandata(RuntimeEnvironment.getApplication(), "ISTC", true);
-        Robolectric.buildActivity(LauncherActivity.class).setup();
+        launch("{\"UpdateApp\":\"23/F\"}");
 
         ActivityController<HomeScreen> home = Robolectric.buildActivity(HomeScreen.class).setup();
         ForseUdateDialog dialog = updateDialogs().get(0);
@@ -79,8 +82,7 @@ public class UpdateCheckTest {
 
     @Test
     public void optionalUpdateComesOnEveryThirdStart() throws Exception {
-        remoteData("{\"UpdateApp\":\"23/N\"}");
-        new Firebase(RuntimeEnvironment.getApplication()).reddatafrom_firebase();
+        launch("{\"UpdateApp\":\"23/N\"}");
 
         Robolectric.buildActivity(HomeScreen.class).setup();
         Robolectric.buildActivity(HomeScreen.class).setup();
@@ -94,8 +96,8 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void noRemoteDataMeansNoUpdateDialogAndDefaultAds() {
-        new Firebase(RuntimeEnvironment.getApplication()).reddatafrom_firebase();
+    public void noRemoteDataMeansNoUpdateDialogAndDefaultAds() throws Exception {
+        launch(null);
         Saveboolean.saveUpdateCount(RuntimeEnvironment.getApplication(), 2);
 
         Robolectric.buildActivity(HomeScreen.class).setup();
@@ -107,18 +109,21 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void remoteDataKeysOverrideDefaultsAndUnreadableDataIsIgnored() throws Exception {
+    public void unreadableRemoteDataShowsNoUpdateAndKeepsTheLastAnswer() throws Exception {
         JsonParsing parsing = new JsonParsing();
-        remoteData("{\"FullAdType\":\"UT\",\"NativeAdType\":\"NFB\"}");
-        new Firebase(RuntimeEnvironment.getApplication()).reddatafrom_firebase();
+        launch("not json");
+        Saveboolean.saveUpdateCount(RuntimeEnvironment.getApplication(), 2);
+        Robolectric.buildActivity(HomeScreen.class).setup();
+        assertEquals(0, updateDialogs().size());
+
+        launch("{\"FullAdType\":\"UT\",\"NativeAdType\":\"NFB\"}");
         parsing.jsonparser(RuntimeEnvironment.getApplication());
         assertEquals("UT", parsing.getFullAddType());
         assertEquals("NFB", parsing.getNativeAddType());
         assertEquals("0/N", parsing.getUpdateApp());
 
-        remoteData("not json");
-        new Firebase(RuntimeEnvironment.getApplication()).reddatafrom_firebase();
+        launch("not json");
         parsing.jsonparser(RuntimeEnvironment.getApplication());
-        assertEquals(AdUtility.AdMobAds, parsing.getFullAddType());
+        assertEquals("UT", parsing.getFullAddType());
     }
 }
