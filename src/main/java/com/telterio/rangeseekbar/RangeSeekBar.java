@@ -99,8 +99,8 @@ public class RangeSeekBar extends View {
         canvas.drawLine(radius, y, getWidth() - radius, y, paint);
         paint.setColor(Color.parseColor("#FF4081"));
         canvas.drawLine(toX(left), y, toX(right), y, paint);
+        // Handles and their numbers in the range's colour, which shows on light and dark screens.
         for (float v : new float[]{left, right}) {
-            paint.setColor(Color.WHITE);
             canvas.drawCircle(toX(v), y, radius, paint);
             canvas.drawText(format.format(v), toX(v), y - 1.5f * radius, paint);
         }

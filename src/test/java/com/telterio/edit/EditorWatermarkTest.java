@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import com.alberex.ads.ClaimYourRewardDialog;
@@ -16,9 +17,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class EditorWatermarkTest {
 
     @Test
@@ -31,7 +34,15 @@ public class EditorWatermarkTest {
         View watermark = activity.findViewById(R.id.watermark);
         assertEquals(View.VISIBLE, watermark.getVisibility());
 
-        watermark.performClick();
+        // Tapped where it shows: the option bar below the canvas lets the touch through.
+        shadowOf(Looper.getMainLooper()).idle();
+        int[] at = new int[2];
+        watermark.getLocationInWindow(at);
+        float x = at[0] + watermark.getWidth() / 2f, y = at[1] + watermark.getHeight() / 2f;
+        View screen = activity.getWindow().getDecorView();
+        EditorTextTest.touch(screen, MotionEvent.ACTION_DOWN, x, y);
+        EditorTextTest.touch(screen, MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent offer = shadowOf(activity).getNextStartedActivity();
         assertEquals(ClaimYourRewardDialog.class.getName(), offer.getComponent().getClassName());
         ClaimYourRewardDialog offerScreen = Robolectric.buildActivity(ClaimYourRewardDialog.class, offer).setup().get();
