@@ -35,7 +35,7 @@ public class DatabaseReference {
                 value = toValue(new JSONObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8)));
             }
         } catch (IOException | JSONException e) {
-            value = null;
+            // value stays null: the read is cancelled
         }
         final Object answer = value;
         new Handler(Looper.getMainLooper()).post(new Runnable() {

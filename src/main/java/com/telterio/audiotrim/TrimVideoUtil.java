@@ -52,9 +52,10 @@ public class TrimVideoUtil {
 
     /**
      * Writes the span from startMs to endMs of inputFile into a fixed .mp3 file in app storage,
-     * copying the stream of an .mp3 and re-encoding any other input to MP3. It then reports the path and the span length on the UI thread, so context must
-     * be an Activity. The command gets whole seconds while the callback gets milliseconds: 12_500
-     * to 20_800 gives start "00:00:12", duration "00:00:08", and a reported 8300.
+     * copying the stream of an .mp3 and re-encoding any other input to MP3. It then reports the
+     * path and the span length on the UI thread, so context must be an Activity. The command gets
+     * whole seconds while the callback gets milliseconds: 12_500 to 20_800 gives start "00:00:12",
+     * duration "00:00:08", and a reported 8300.
      */
     public static void trim(final Context context, final String inputFile, long startMs, long endMs, final TrimAudioListener callback) {
         final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
