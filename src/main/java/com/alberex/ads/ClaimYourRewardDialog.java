@@ -77,9 +77,8 @@ public class ClaimYourRewardDialog extends Activity {
         HideDialogBottomNag(dialog);
 
         RoundKornerRelativeLayout mainlayout = view.findViewById(R.id.curvelayout);
-        // The width is 86 percent of getWeight, divided first in integer math: 1080 gives 10 * 86
-        // = 860, not 928.
-        mainlayout.getLayoutParams().width = (ScreenDimension.getWeight(ClaimYourRewardDialog.this) / 100) * 86;
+        // The width is 86 percent of getWeight: 1080 gives 928.
+        mainlayout.getLayoutParams().width = ScreenDimension.getWeight(ClaimYourRewardDialog.this) * 86 / 100;
 
         TextView description = view.findViewById(R.id.discpration);
 
@@ -124,7 +123,7 @@ public class ClaimYourRewardDialog extends Activity {
         RoundKornerRelativeLayout mainlayout = view.findViewById(R.id.curvelayout);
         RoundKornerLinearLayout cancellayout = view.findViewById(R.id.canclelayput);
         RoundKornerLinearLayout watchvideoADslayout = view.findViewById(R.id.watchvideoadslayout);
-        mainlayout.getLayoutParams().width = (ScreenDimension.getWeight(activity) / 100) * 86;
+        mainlayout.getLayoutParams().width = ScreenDimension.getWeight(activity) * 86 / 100;
 
         TextView description = view.findViewById(R.id.discpration);
         TextView cancletext = view.findViewById(R.id.cancletext);
@@ -203,6 +202,8 @@ public class ClaimYourRewardDialog extends Activity {
             @Override
             public void onAdFailedToLoad(LoadAdError loadAdError) {
                 System.out.println(loadAdError.getResponseInfo());
+                // No video, so no reward: the activity closes as after an unwatched video.
+                finish();
             }
 
             @Override
@@ -221,6 +222,7 @@ public class ClaimYourRewardDialog extends Activity {
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                        finish();
                     }
 
                     @Override

@@ -81,6 +81,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
 
     HomeScreenBinding binding;
     boolean ISforceupdate = false;
+    ForseUdateDialog forceUpdateDialog;
     /**
      * Static methods and ad callbacks use this as their activity and as the Unity init listener.
      * It must be set before allAdsInitialize runs.
@@ -226,7 +227,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
         }
 
         if (s_versioncode > appVersionCode && ISforceupdate) {
-            ForseUdateDialog forseUdateDialog = new ForseUdateDialog(this, ISforceupdate);
+            ForseUdateDialog forseUdateDialog = forceUpdateDialog = new ForseUdateDialog(this, ISforceupdate);
             forseUdateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             forseUdateDialog.show();
             forseUdateDialog.setCanceledOnTouchOutside(false);
@@ -464,6 +465,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             TimerTask timerTask = new TimerTask() {
                 @Override
                 public void run() {
+                    timer.cancel();
                     // TimerTask runs on a background thread, and finishing an activity or showing
                     // an ad must happen on the UI thread.
                     homeScreen.runOnUiThread(new Runnable() {
@@ -508,9 +510,9 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     @Override
     protected void onResume() {
         super.onResume();
-        // While an update is forced, the check reruns on every resume, so the dialog comes back
-        // after the user leaves and returns.
-        if (ISforceupdate) {
+        // While an update is forced and its dialog is not showing, the check reruns on resume, so
+        // the dialog comes back after the user leaves and returns.
+        if (ISforceupdate && (forceUpdateDialog == null || !forceUpdateDialog.isShowing())) {
             UpdateDilogCall();
         }
 
@@ -639,6 +641,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     private void pandulam_add() {
         adView = (LinearLayout) LayoutInflater.from(this)
                 .inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         if ((LauncherActivity.nativeAd == null || !LauncherActivity.nativeAd.isAdLoaded())) {
@@ -739,6 +742,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(this)
                     .inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             // Create native UI using the ad metadata.
             LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);

@@ -130,6 +130,10 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         super.onCreate(savedInstanceState);
         setContentView(R.layout.editlayout);
         ScreenDimension.hideStatusBar(EditStickerActivity.this);
+        // The camera's file, kept while the camera app is in front and this screen is recreated.
+        if (savedInstanceState != null) {
+            imagepathcamera = (File) savedInstanceState.getSerializable("imagepathcamera");
+        }
 
         // These statics outlive the activity within the process, so each new editing session
         // resets them. Otherwise texts, images and flags from the previous screen would carry
@@ -438,7 +442,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
             String rationale = "In order to select the images from gallery, Audio Status Maker require Storage Permission.";
             Permissions.Options options = new Permissions.Options()
                     .setRationaleDialogTitle("Info")
-                    .setSettingsDialogMessage("Required permission have been set\" +\n" +
+                    .setSettingsDialogMessage("Required permission have been set " +
                             "not to ask again! Please provide them from settings.")
                     .setSettingsDialogTitle("Warning");
 
@@ -701,8 +705,9 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
             case RESULT_GALLERY_IMAGE:
                 if (resultCode == RESULT_OK) {
                     // getImagepath reads the media file path of the picked row. That path is
-                    // wrapped in a file Uri for the cropper.
-                    selectedimagepath = Uri.fromFile(new File(getImagepath(data)));
+                    // wrapped in a file Uri for the cropper; a row with no path goes as it is.
+                    String picturePath = getImagepath(data);
+                    selectedimagepath = picturePath != null ? Uri.fromFile(new File(picturePath)) : data.getData();
                     callCroperActivity(selectedimagepath);
                 }
                 break;
@@ -841,6 +846,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         multiColorLayoutId.Hide_Unhide_multicolor_Layout(false);
         alignmentLayoutId.Hide_Unhide_Aliment_Layout(false);
         statusLayoutId.Hide_Unhide_status_Layout(false);
+        addGifLayoutId.Hide_Unhide_addGif_Layout(false);
         if (type) {
             // MediaPlayer.pause() throws IllegalStateException outside its valid states, hence the
             // empty catch.
@@ -918,7 +924,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                     String rationale = "In order to Audio from phone, App needs storage Permission.";
                     Permissions.Options options = new Permissions.Options()
                             .setRationaleDialogTitle("Info")
-                            .setSettingsDialogMessage("Required permission have been set\" +\n" +
+                            .setSettingsDialogMessage("Required permission have been set " +
                                     "not to ask again! Please provide them from settings.")
                             .setSettingsDialogTitle("Warning");
                     Permissions.check(EditStickerActivity.this/*context*/, permission, rationale, options, new PermissionHandler() {
@@ -941,7 +947,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                     String rationale = "In order to record audio, app needs record audio and storage permission.";
                     Permissions.Options options = new Permissions.Options()
                             .setRationaleDialogTitle("Info")
-                            .setSettingsDialogMessage("Required permission have been set\" +\n" +
+                            .setSettingsDialogMessage("Required permission have been set " +
                                     "not to ask again! Please provide them from settings.")
                             .setSettingsDialogTitle("Warning");
                     Permissions.check(EditStickerActivity.this/*context*/, permission, rationale, options, new PermissionHandler() {
@@ -988,9 +994,11 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         Uri selectedImage = data.getData();
         String[] filePathColumn = {MediaStore.Images.Media.DATA};
         Cursor cursor = getContentResolver().query(selectedImage, filePathColumn, null, null, null);
-        cursor.moveToFirst();
+        if (cursor == null) {
+            return null;
+        }
         int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-        String picturePath = cursor.getString(columnIndex);
+        String picturePath = cursor.moveToFirst() && columnIndex >= 0 ? cursor.getString(columnIndex) : null;
         cursor.close();
 
         return picturePath;
@@ -1024,6 +1032,12 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                 .setRequestedSize(480, 800)
                 .setAllowRotation(true)
                 .start(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("imagepathcamera", imagepathcamera);
     }
 
     @Override

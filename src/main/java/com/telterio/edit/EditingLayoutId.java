@@ -124,16 +124,15 @@ public class EditingLayoutId {
         audiotimeTectview = play_pause_audioView.findViewById(R.id.audiotime);
         playPauseImageView = play_pause_audioView.findViewById(R.id.playpausebtn);
 
-        // Divides before multiplying, so the size drops to a multiple of 95. A width of 1080 gives
-        // 10 * 95 = 950, not 1026.
-        int w = (ScreenDimension.getWeight(ac) / 100) * 95;
-        int h = (ScreenDimension.getHeight(ac) / 100) * 85;
+        // 95% of the screen width and 85% of its height.
+        int w = ScreenDimension.getWeight(ac) * 95 / 100;
+        int h = ScreenDimension.getHeight(ac) * 85 / 100;
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
         lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         topds_area.setLayoutParams(lp);
-        // These are 10% and 5% of screen height, with the same integer rounding as above.
-        iddmagetextadview.getLayoutParams().height = (ScreenDimension.getHeight(ac) / 100) * 10;
-        l3.getLayoutParams().height = (ScreenDimension.getHeight(ac) / 100) * 5;
+        // These are 10% and 5% of screen height.
+        iddmagetextadview.getLayoutParams().height = ScreenDimension.getHeight(ac) * 10 / 100;
+        l3.getLayoutParams().height = ScreenDimension.getHeight(ac) * 5 / 100;
         moreoption.getLayoutParams().height = ScreenDimension.getScreenHeightPercentage(ac, 30);
 
         //      **********   Gif For video   *******************
@@ -354,8 +353,8 @@ public class EditingLayoutId {
      * switch.
      */
     public void ResertScreen(Activity ac) {
-        int w = (ScreenDimension.getWeight(ac) / 100) * 95;
-        int h = (ScreenDimension.getHeight(ac) / 100) * 85;
+        int w = ScreenDimension.getWeight(ac) * 95 / 100;
+        int h = ScreenDimension.getHeight(ac) * 85 / 100;
         RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(w, h);
         lp.addRule(RelativeLayout.CENTER_HORIZONTAL);
         topds_area.setLayoutParams(lp);
@@ -380,6 +379,7 @@ public class EditingLayoutId {
 
             @Override
             public void run() {
+                t.cancel();
                 ac.runOnUiThread(new Runnable() {
                     public void run() {
                         if (savebuttonClick != null) {
@@ -392,13 +392,18 @@ public class EditingLayoutId {
 
                             @Override
                             public void onRecived(String result) {
-                                // An empty result means saving failed. In that case the gifs stay
-                                // hidden and OnVideoMakeStart is never called.
+                                // An empty result means saving failed. In that case the gifs and
+                                // the save button come back and the listener is told of the failure.
                                 if (!result.equalsIgnoreCase("")) {
                                     HideGif(false);
                                     gifimageView.setVisibility(View.VISIBLE);
                                     videoMakeListner.OnVideoMakeStart();
                                     TrimVideoUtil.VideoFromAudioFile(ac, result, EditStickerActivity.AudioTrimPath, EditStickerActivity.audioduration, videoMakeListner);
+                                } else {
+                                    HideGif(false);
+                                    gifimageView.setVisibility(View.VISIBLE);
+                                    HideUnhidePriviewButton(false);
+                                    videoMakeListner.OnVideoMakeSuccessfully(null);
                                 }
                             }
 

@@ -40,6 +40,7 @@ public class LoadAllImage {
                     listOfAllImages.add(absolutePathOfImage);
                 }
             }
+            cursor.close();
         }
         return listOfAllImages;
     }

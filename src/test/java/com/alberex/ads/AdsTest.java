@@ -3,6 +3,7 @@ package com.alberex.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,7 +14,9 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.facebook.ads.NativeAdLayout;
 import com.fenneno.new_update.HomeScreen;
+import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.km.audiostatusmaker.R;
 import com.telterio.loginscreen.LauncherActivity;
 import com.telterio.utility.LodingAdsDilog;
@@ -57,6 +60,23 @@ public class AdsTest {
     }
 
     @Test
+    public void facebookNativeSlotHoldsOneAdAcrossResumes() {
+        ActivityController<HomeScreen> c = Robolectric.buildActivity(HomeScreen.class).create();
+        AdUtility.Nativeadtype = AdUtility.NativeAdsFacebook;
+        try {
+            c.start().resume();
+            idle();
+            c.pause().resume();
+            idle();
+        } finally {
+            AdUtility.Nativeadtype = AdUtility.NativeAdMobAds;
+        }
+        NativeAdLayout slot = c.get().findViewById(R.id.native_ad_container);
+        assertEquals(View.VISIBLE, slot.getVisibility());
+        assertEquals(1, slot.getChildCount());
+    }
+
+    @Test
     public void fullScreenAdShowsLoadingScreenThatClosesAfterTheDelay() throws Exception {
         HomeScreen home = Robolectric.buildActivity(HomeScreen.class).setup().get();
         shadowOf(home).clearNextStartedActivities();
@@ -93,5 +113,24 @@ public class AdsTest {
         claimDialog.findViewById(R.id.watchvideoads).performClick();
         assertTrue(claimed[0]);
         assertFalse(claimDialog.isShowing());
+    }
+
+    @Test
+    public void rewardedVideoThatFailsToLoadClosesWithoutAReward() {
+        final boolean[] claimed = {false};
+        ClaimYourRewardDialog.SetOnClainRewardListner(() -> claimed[0] = true);
+        Intent offer = new Intent(RuntimeEnvironment.getApplication(), ClaimYourRewardDialog.class).putExtra("TYPE", false);
+        ClaimYourRewardDialog offerScreen = Robolectric.buildActivity(ClaimYourRewardDialog.class, offer).setup().get();
+        shadowOf(offerScreen).clearNextStartedActivities();
+        RewardedAd.noFill = true;
+        try {
+            ShadowDialog.getLatestDialog().findViewById(R.id.watchvideoadslayout).performClick();
+            idle();
+        } finally {
+            RewardedAd.noFill = false;
+        }
+        assertTrue(offerScreen.isFinishing());
+        assertNull(shadowOf(offerScreen).getNextStartedActivity());
+        assertFalse(claimed[0]);
     }
 }

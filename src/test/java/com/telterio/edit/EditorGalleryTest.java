@@ -32,6 +32,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,6 +96,29 @@ public class EditorGalleryTest {
             int pixel = shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
             return Color.red(pixel) > 240 && Color.green(pixel) < 16;
         });
+    }
+
+    @Test
+    public void photoWithoutAFilePathGoesToTheCropperAsItIs() {
+        // A photo from a cloud app: no media row answers for it, so no file path is known.
+        EditStickerActivity editor = launch();
+        Uri cloud = Uri.parse("content://cloud.photos/1");
+        editor.onActivityResult(1000, Activity.RESULT_OK, new Intent().setData(cloud));
+        assertEquals(cloud, shadowOf(editor).getNextStartedActivityForResult().intent.getData());
+    }
+
+    @Test
+    public void cameraPhotoIsCroppedAfterTheEditorWasRecreated() throws Exception {
+        launch();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditStickerActivity.class).putExtra("ISNOTIFACTION", false);
+        ActivityController<EditStickerActivity> editor = Robolectric.buildActivity(EditStickerActivity.class, intent).setup();
+        // The camera app writes the photo to the file the editor named; meanwhile the editor is recreated.
+        File photo = new File(editor.get().getCacheDir(), "image.jpg");
+        editor.get().imagepathcamera = photo;
+        Files.write(photo.toPath(), new byte[]{1});
+        editor.recreate();
+        editor.get().onActivityResult(20000, Activity.RESULT_OK, null);
+        assertEquals(Uri.fromFile(photo), shadowOf(editor.get()).getNextStartedActivityForResult().intent.getData());
     }
 
     @Test

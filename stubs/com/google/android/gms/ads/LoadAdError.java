@@ -1,4 +1,4 @@
-// Stand-in for the Google Mobile Ads SDK (not served): a load error (loads never fail here).
+// Stand-in for the Google Mobile Ads SDK (not served): a load error (only a rewarded ad's load fails here, when a test asks).
 package com.google.android.gms.ads;
 
 public class LoadAdError extends AdError {

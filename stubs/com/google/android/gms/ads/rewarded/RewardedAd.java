@@ -8,16 +8,20 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.OnUserEarnedRewardListener;
 
 public class RewardedAd {
+    /** A test sets this to make loads fail, as when no ad is available. */
+    public static boolean noFill;
     private FullScreenContentCallback callback;
 
     public static void load(Context context, String adUnitId, AdRequest request, final RewardedAdLoadCallback callback) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                callback.onAdLoaded(new RewardedAd());
+                if (noFill) callback.onAdFailedToLoad(new LoadAdError());
+                else callback.onAdLoaded(new RewardedAd());
             }
         });
     }
