@@ -197,6 +197,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
                             // The selection is dropped on every reload, so paths that were just
                             // deleted are not kept as selected.
                             selectedShareVidePath.clear();
+                            EnableDisableShareBtn(selectedShareVidePath.size());
                         }
                     }, 250);
                 }
@@ -301,15 +302,17 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         }
     }
 
-    private void DelteVideoDialog() {
+    private AlertDialog DelteVideoDialog() {
         // The plural suffix is chosen from the selection size when the dialog opens.
         if (selectedShareVidePath.size() > 1) {
             filename = "files";
+        } else {
+            filename = "file";
         }
 
-        new AlertDialog.Builder(this)
+        return new AlertDialog.Builder(this)
                 .setTitle("Delete")
-                .setMessage("Are you sure you want to delete " + selectedShareVidePath.size() + filename + "?")
+                .setMessage("Are you sure you want to delete " + selectedShareVidePath.size() + " " + filename + "?")
                 .setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
 
@@ -340,7 +343,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
     private void ReadStroagePermation() {
         Permissions.check(this, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE"}
                 , "In order to see your own creative, Audio Status Maker requires Storage Permission..",
-                new Permissions.Options().setRationaleDialogTitle("Info").setSettingsDialogMessage("Required permission have been set\" +\nnot to ask again! Please provide them from settings.")
+                new Permissions.Options().setRationaleDialogTitle("Info").setSettingsDialogMessage("Required permission have been set not to ask again! Please provide them from settings.")
                         .setSettingsDialogTitle("Warning"), new PermissionHandler() {
                     @Override
                     public void onGranted() {
@@ -374,9 +377,9 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
                     case 1:
                         // Adds this item to the current selection and reuses the multi-delete
                         // confirmation, so any items already selected are deleted together with
-                        // it.
+                        // it. The item leaves the selection again when the dialog closes.
                         selectedShareVidePath.add(new File(videopath));
-                        DelteVideoDialog();
+                        DelteVideoDialog().setOnDismissListener(d -> selectedShareVidePath.remove(new File(videopath)));
                         break;
 
                     case 2:
@@ -540,9 +543,10 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
 
     // fb backup
     private void pandulam_add() {
-        // Adds a new layout to nativeAdLayout on every call. A Facebook ad that has already loaded
+        // Replaces the layout in nativeAdLayout on every call. A Facebook ad that has already loaded
         // is reused, and only otherwise is a new one requested.
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
         if (LauncherActivity.nativeAd != null && LauncherActivity.nativeAd.isAdLoaded()) {
             LauncherActivity.nativeAd.unregisterView();
@@ -617,6 +621,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
             // Unregister last ad
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             // Create native UI using the ad metadata.
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);

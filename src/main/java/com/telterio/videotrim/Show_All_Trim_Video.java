@@ -53,8 +53,8 @@ import java.util.List;
 public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.ViewHolder.ClickListener, View.OnClickListener {
 
     /**
-     * Points at the most recently created instance. It is set in onCreate and never cleared in
-     * this class.
+     * Points at the most recently created instance. It is set in onCreate and cleared in that
+     * instance's onDestroy.
      */
     public static Show_All_Trim_Video show_All_Album_Image;
     ImageView LodingImage;
@@ -246,6 +246,9 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (show_All_Album_Image == this) {
+            show_All_Album_Image = null;
+        }
 
 
     }
@@ -427,6 +430,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
      */
     private void pandulam_add() {
         adView = (LinearLayout) LayoutInflater.from(this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+        nativeAdLayout.removeAllViews();
         nativeAdLayout.addView(adView);
 
         if (LauncherActivity.nativeAd != null && LauncherActivity.nativeAd.isAdLoaded()) {
@@ -504,6 +508,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
         try {
             LauncherActivity.nativeAd.unregisterView();
             adView = (LinearLayout) LayoutInflater.from(Show_All_Trim_Video.this).inflate(R.layout.nativeaddlayout, nativeAdLayout, false);
+            nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
 
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);

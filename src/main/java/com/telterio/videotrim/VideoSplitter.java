@@ -65,8 +65,8 @@ public class VideoSplitter {
                         // splitetype 3 writes a single segment and stops.
                         if (splitetype != 3) {
                             VideoSplitter.this.StartTime = VideoSplitter.this.StartTime + VideoSplitter.this.Videosegment;
-                            // Uses >=, so a start equal to the length still launches one more run.
-                            if (VideoSplitter.this.VideoDuration >= VideoSplitter.this.StartTime) {
+                            // Uses >, so a start equal to the length launches no empty run.
+                            if (VideoSplitter.this.VideoDuration > VideoSplitter.this.StartTime) {
                                 System.out.println("starttime====" + Long.toString(VideoSplitter.this.StartTime) + "----" + Long.toString(VideoSplitter.this.Videosegment));
                                 VideoSplit(context, inputFile, Long.toString(VideoSplitter.this.StartTime), Long.toString(VideoSplitter.this.Videosegment), VideoSplitter.this.VideoDuration, mtrimAudioListener, splitetype);
 

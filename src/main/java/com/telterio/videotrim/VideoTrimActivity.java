@@ -110,8 +110,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
                     Toast.makeText(getApplicationContext(), "Video must be greater than 30 secs for whatsapp split", Toast.LENGTH_SHORT).show();
                 else {
                     // Runs before VideoSplit so the progress UI is up before any listener
-                    // callback. IsShoeProgressbaer is set true only in onCreate, so only the first
-                    // trim in this activity instance shows progress.
+                    // callback. IsShoeProgressbaer is set true in onCreate and again when a trim
+                    // ends, so every trim shows progress.
                     onStartTrim();
                     if (selectedOption == 1) {
                         // Start and segment length are passed as second counts in strings. Custom
@@ -144,13 +144,13 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             HideUnhideOptionLayout(1);
             HideUnhide_BottomLine(1);
         } else if (view.getId() == R.id.lay2) {
-            videosegmentCustam = 1;
+            videosegmentCustam = binding.custamsplitlayout.imageslider.getProgress();
             selectedOption = 2;
             HideUnhideOptionLayout(2);
             HideUnhide_BottomLine(2);
 
         } else if (view.getId() == R.id.lay3) {
-            videosegmentSingle = 0;
+            videosegmentSingle = rightValuenew - leftValuenew;
             selectedOption = 3;
             HideUnhide_BottomLine(3);
             HideUnhideOptionLayout(3);
@@ -338,6 +338,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         binding.singlesplit.ragba.setProgress(0, videoduration);
         binding.singlesplit.trimlngthLeft.setText(VideoSplitter.convertSecondsToTime(0));
         binding.singlesplit.trimlngthRight.setText("" + VideoSplitter.convertSecondsToTime(videoduration));
+        rightValuenew = videoduration;
         binding.singlesplit.ragba.setOnRangeChangedListener(new OnRangeChangedListener() {
             @Override
             public void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser) {
@@ -442,12 +443,14 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
             startActivity(new Intent(VideoTrimActivity.this, Show_All_Trim_Video.class));
             finish();
         }
+        IsShoeProgressbaer = true;
         hideProgress();
     }
 
 
     @Override
     public void onCancel() {
+        IsShoeProgressbaer = true;
         hideProgress();
     }
 
@@ -500,8 +503,9 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
 
     @Override
     protected void onDestroy() {
-        // Releases the rewarded ad before the activity goes away. Clearing the field avoids a
-        // second destroy.
+        // Stops the playback polling, then releases the rewarded ad before the activity goes away.
+        // Clearing the field avoids a second destroy.
+        mAnimationHandler.removeCallbacks(mAnimationRunnable);
         if (fbrewardedVideoAd != null) {
             fbrewardedVideoAd.destroy();
             fbrewardedVideoAd = null;

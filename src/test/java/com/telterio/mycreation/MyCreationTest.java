@@ -177,4 +177,21 @@ public class MyCreationTest {
         assertEquals(EditStickerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
+
+    @Test
+    public void itemMenuDeleteThenNoLeavesItOutOfTheSelection() throws Exception {
+        File f = video("a.mp4", 10, "5000");
+        video("b.mp4", 10, "5000");
+        MyCreation a = open();
+
+        item(a, 0).findViewById(R.id.moreoption).performClick();
+        dialog().getListView().performItemClick(null, 1, 1);
+        dialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        item(a, 1).performLongClick();
+        assertEquals("Delete (1)", a.add_imagebutton.getText().toString());
+        a.add_imagebutton.performClick();
+        dialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(f.exists());
+    }
 }

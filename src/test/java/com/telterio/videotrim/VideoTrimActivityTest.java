@@ -5,16 +5,20 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
 
+import com.alberex.ads.AdUtility;
 import com.km.audiostatusmaker.R;
 import com.telterio.edit.FolderUtility;
 
@@ -25,7 +29,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 import org.robolectric.shadows.ShadowToast;
@@ -77,10 +83,14 @@ public class VideoTrimActivityTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private VideoTrimActivity open() {
+    private ActivityController<VideoTrimActivity> start() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoTrimActivity.class)
                 .putExtra(VideoTrimActivity.VIDEOPATH, video.getPath());
-        return Robolectric.buildActivity(VideoTrimActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(VideoTrimActivity.class, intent).setup();
+    }
+
+    private VideoTrimActivity open() {
+        return start().get();
     }
 
     /** Presses Done and waits for the results screen; returns the parts' real lengths, rounded. */
@@ -169,5 +179,75 @@ public class VideoTrimActivityTest {
         assertEquals(View.GONE, a.binding.playpausebtn.getVisibility());
 
         assertTrue(Arrays.equals(new long[]{15}, done(a)));
+    }
+
+    @Test
+    public void customSplitKeepsSliderLengthAfterModeSwitch_andExactMultipleMakesNoExtraPart() throws Exception {
+        VideoTrimActivity a = open();
+        a.binding.lay2.performClick();
+        a.binding.custamsplitlayout.imageslider.setProgress(13);
+        a.binding.lay1.performClick();
+        a.binding.lay2.performClick();
+        assertEquals("00:00:13", a.binding.custamsplitlayout.trimlngth.getText().toString());
+        assertTrue(Arrays.equals(new long[]{13, 13, 13, 13, 13}, done(a)));
+    }
+
+    @Test
+    public void singleTrimWithUntouchedHandlesKeepsWholeRange() throws Exception {
+        VideoTrimActivity a = open();
+        a.binding.lay3.performClick();
+        assertTrue(Arrays.equals(new long[]{65}, done(a)));
+    }
+
+    @Test
+    public void failedSplitShowsProgressAgainWhenRetried() throws Exception {
+        File saved = video;
+        video = new File(saved.getParentFile(), "broken.mp4");
+        Files.write(video.toPath(), new byte[100]);
+        length("65000");
+        try {
+            VideoTrimActivity a = open();
+            for (int i = 0; i < 2; i++) {
+                a.binding.finishBtn.performClick();
+                Dialog progress = ShadowDialog.getLatestDialog();
+                assertTrue(progress.isShowing());
+                waitUntil(() -> !progress.isShowing());
+            }
+            assertNull(shadowOf(a).getNextStartedActivity());
+        } finally {
+            video = saved;
+        }
+    }
+
+    @Test
+    public void closingStopsPollingForTheRightHandle() {
+        ActivityController<VideoTrimActivity> c = start();
+        VideoTrimActivity a = c.get();
+        a.binding.lay3.performClick();
+        a.binding.singlesplit.ragba.setProgress(5, 20);
+        a.binding.playpausebtn.performClick();
+        float x = a.binding.singlesplit.ragba.getWidth();
+        a.binding.singlesplit.ragba.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 1, 0));
+        a.binding.singlesplit.ragba.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, 1, 0));
+        c.pause().stop().destroy();
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
+
+    @Test
+    public void facebookNativeAdFillsItsContainerOnce() {
+        String type = AdUtility.Nativeadtype;
+        AdUtility.Nativeadtype = AdUtility.NativeAdsFacebook;
+        try {
+            Show_All_Trim_Video list = Robolectric.buildActivity(Show_All_Trim_Video.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            ViewGroup ad = list.findViewById(R.id.native_ad_container);
+            assertEquals(View.VISIBLE, ad.getVisibility());
+            assertEquals(1, ad.getChildCount());
+        } finally {
+            AdUtility.Nativeadtype = type;
+        }
     }
 }
