@@ -47,12 +47,13 @@ public class AudioRecorder {
             recorder.setAudioSource(MediaRecorder.AudioSource.MIC);
             // Output format and encoder must be set after the audio source and before
             // setOutputFile and prepare, or MediaRecorder rejects the call.
-            recorder.setOutputFormat(MediaRecorder.OutputFormat.THREE_GPP);
-            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AMR_NB);
+            recorder.setOutputFormat(MediaRecorder.OutputFormat.MPEG_4);
+            recorder.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
             recorder.setOutputFile(path);
             recorder.prepare();
             recorder.start();
         } catch (Exception e) {
+            throw new IOException(e);
         }
     }
 
@@ -61,6 +62,7 @@ public class AudioRecorder {
             recorder.stop();
             recorder.release();
         } catch (Exception e) {
+            throw new IOException(e);
         }
     }
 
@@ -69,11 +71,14 @@ public class AudioRecorder {
     }
 
     /**
-     * Each call builds a new MediaPlayer and starts from position zero.
+     * Each call releases the previous MediaPlayer, builds a new one and starts from position zero.
      */
     public void playarcoding(String mysaveedfilepath) throws IOException {
         try {
             length = 0;
+            if (mp != null) {
+                mp.release();
+            }
             mp = new MediaPlayer();
 
             // path always ends in "/Record.m4a", so it is never empty. The argument is played
@@ -94,6 +99,7 @@ public class AudioRecorder {
                 }
             });
         } catch (Exception e) {
+            throw new IOException(e);
         }
     }
 
@@ -119,6 +125,7 @@ public class AudioRecorder {
             return;
         }
         mp.stop();
-
+        mp.release();
+        mp = null;
     }
 }

@@ -13,6 +13,7 @@ import com.km.audiostatusmaker.R;
 import com.km.audiostatusmaker.databinding.CallRecordBinding;
 import com.telterio.utility.ActionbarUtility;
 import com.telterio.utility.FontUtility;
+import com.telterio.utility.ShowToast;
 
 import java.io.IOException;
 
@@ -75,20 +76,24 @@ public class CallRecordActivity extends Activity implements View.OnClickListener
     @Override
     public void onClick(View view) {
         if (view.getId() == R.id.startrecording) {
-            HideUnhideBtn(1);
+            // A recorder that fails to start leaves the start button up and the timer still.
             try {
                 audioRecorder.start();
+                HideUnhideBtn(1);
+                StartRecordTime();
             } catch (IOException e) {
+                ShowToast.ShowToastNullText(CallRecordActivity.this, "Recording failed, try again.");
             }
-            StartRecordTime();
         } else if (view.getId() == R.id.stopbtn) {
+            // A recording that fails to stop is not offered for saving; Record Again stays.
             try {
                 audioRecorder.stop();
+                HideUnhideSaveButton(false);
             } catch (IOException e) {
+                ShowToast.ShowToastNullText(CallRecordActivity.this, "Recording failed, try again.");
             }
             HideUnhideBtn(2);
             PauseRecordTime();
-            HideUnhideSaveButton(false);
         } else if (view.getId() == R.id.playbtn) {
             // Play and pause state is read back from the label text, so this string must match the
             // one set in ChangePlayPauseSoundBtnText.
@@ -103,6 +108,9 @@ public class CallRecordActivity extends Activity implements View.OnClickListener
                     } else
                         audioRecorder.PauseRecoding();
                 } catch (IOException e) {
+                    // Nothing plays, so the label goes back and the next press tries again.
+                    ChangePlayPauseSoundBtnText(false);
+                    IsStart = true;
                 }
             } else {
                 ChangePlayPauseSoundBtnText(false);
@@ -165,6 +173,16 @@ public class CallRecordActivity extends Activity implements View.OnClickListener
 
     private void PauseRecordTime() {
         myHandler.removeCallbacks(updateTimerMethod);
+    }
+
+    /**
+     * Leaving while recording stops the timer, and the microphone is let go.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PauseRecordTime();
+        audioRecorder.recorder.release();
     }
 
     /**

@@ -26,6 +26,7 @@ import com.nabinbhandari.android.permissions.PermissionHandler;
 import com.nabinbhandari.android.permissions.Permissions;
 import com.wang.avi.AVLoadingIndicatorView;
 
+import java.io.File;
 import java.util.ArrayList;
 
 /**
@@ -136,9 +137,17 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
 
     }
 
+    /**
+     * May come from the scan's worker thread, so the loader is hidden on the UI thread.
+     */
     @Override
     public void onError() {
-
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                loadingVisiableInvisable(false);
+            }
+        });
     }
 
     @Override
@@ -146,14 +155,14 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
         allimage = new ArrayList<>();
         allimage = images;
         if (onAudioPath != null) {
-            // The listener gets the path before the trimmer starts. The same path string is sent
-            // as both the file-path and the Uri extra.
+            // The listener gets the path before the trimmer starts. The trimmer gets the path and
+            // its file Uri string, so a name with "#" or "?" is read whole.
             onAudioPath.onAudioSelected(allimage.get(position).getPath());
         }
         Intent intent = new Intent(AllGallleryImageActivity.this, AudioTrimmerActivity.class);
 
         intent.putExtra("video-file-path", allimage.get(position).getPath());
-        intent.putExtra("video-file-Uri", allimage.get(position).getPath());
+        intent.putExtra("video-file-Uri", Uri.fromFile(new File(allimage.get(position).getPath())).toString());
         startActivity(intent);
 
         // Finishing here means back from the trimmer skips this screen.
@@ -183,7 +192,7 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
         this.arrayListAlbum = arrayListAlbum;
         this.possition = possition;
         // Caps the limit at 30: 12 items give 12, and 45 items give 30. An empty result gives 0.
-        if (allimages.size() < MaxSelectesImage) {
+        if (allimages.size() < 30) {
             MaxSelectesImage = allimage.size();
         } else {
             MaxSelectesImage = 30;
@@ -272,7 +281,7 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
                         deviceImageManager.getImageByFolderName(AllGallleryImageActivity.this, arrayListAlbum.get(pos).getBucketId(), AllGallleryImageActivity.this, pos);
                     }
                 } catch (Exception e) {
-
+                    loadingVisiableInvisable(false);
                 }
             }
 
@@ -375,9 +384,11 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // Filters on every keystroke. This depends on allImageAdpter, which is created
-                // only in setGridRecyclerView.
-                allImageAdpter.getFilter().filter(s.toString());
+                // Filters on every keystroke. allImageAdpter is created only in
+                // setGridRecyclerView, so text typed before the list loads filters nothing.
+                if (allImageAdpter != null) {
+                    allImageAdpter.getFilter().filter(s.toString());
+                }
             }
 
             @Override

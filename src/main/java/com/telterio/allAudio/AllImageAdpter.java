@@ -26,11 +26,7 @@ import java.util.ArrayList;
  * what is displayed. Both start as the same list object.
  */
 public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder>implements Filterable{
-      /**
-       * Static, so it holds the activity from whichever adapter was constructed last.
-       * setimageview_show reads it without an instance.
-       */
-      private static Activity mContext;
+      private Activity mContext;
       private ArrayList<MediaObject> data;
       private ArrayList<MediaObject> contactItemList;
       private LayoutInflater mLayoutInflater;
@@ -81,11 +77,10 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
 
     }
     /**
-     * Makes the view square at one third of ScreenDimension.getWeight, e.g. 1080 gives 360. It
-     * needs an adapter to have been constructed first so mContext is set.
+     * Makes the view square at one third of ScreenDimension.getWeight, e.g. 1080 gives 360.
      */
     public static void setimageview_show(ImageView setimage) {
-        int scWidth = ScreenDimension.getWeight(mContext)/3;
+        int scWidth = ScreenDimension.getWeight(setimage.getContext())/3;
         setimage.getLayoutParams().height = scWidth;
         setimage.getLayoutParams().width = scWidth;
     }

@@ -21,10 +21,7 @@ import java.util.ArrayList;
  * passed in must not be null.
  */
 public class AllbumAdpter extends SelectableAdapter<AllbumAdpter.ViewHolder> {
-      /**
-       * Static, so every constructor overwrites it for all instances.
-       */
-      private static Context mContext;
+      private Context mContext;
       private ArrayList<GalleryPhotoAlbum> data;
       private LayoutInflater mLayoutInflater;
     private ViewHolder.ClickListener clickListener;

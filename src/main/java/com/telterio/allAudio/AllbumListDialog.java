@@ -95,10 +95,10 @@ public class AllbumListDialog extends BottomSheetDialogFragment implements Allbu
             behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
                 @Override
                 public void onStateChanged(View bottomSheet, int newState) {
-                    // Forcing SETTLING as soon as a drag starts keeps a swipe from moving or
-                    // closing the sheet.
+                    // Sending the sheet to expanded as soon as a drag starts keeps a swipe from
+                    // closing it.
                     if (newState == BottomSheetBehavior.STATE_DRAGGING) {
-                        behavior.setState(BottomSheetBehavior.STATE_SETTLING);
+                        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                     }
                 }
 

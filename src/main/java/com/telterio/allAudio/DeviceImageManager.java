@@ -160,6 +160,7 @@ public class DeviceImageManager  {
                         languageObjOnPhoneImagesObtained.onError();
                     }
                 }
+                mPhotoCursor.close();
 
 
             }
@@ -173,8 +174,8 @@ public class DeviceImageManager  {
 
 
     /**
-     * Returns the row count, or 0 for no rows or any exception. AND binds tighter than OR, so the
-     * clause reads oper OR (mp3 AND album id).
+     * Returns the row count, or 0 for no rows or any exception. The clause reads (oper OR mp3) AND
+     * album id.
      */
     public   int photoCountByAlbum(Activity contex,long bID){
         try {
@@ -189,12 +190,14 @@ public class DeviceImageManager  {
             Cursor    mPhotoCursor = contex.getContentResolver().query(
                          uri,
                         column,
-                         MediaStore.Audio.Media.MIME_TYPE+"=? or " + MediaStore.Audio.Media.MIME_TYPE +"=? AND "+MediaStore.Audio.Media.ALBUM_ID+"=?",
+                         "("+MediaStore.Audio.Media.MIME_TYPE+"=? or " + MediaStore.Audio.Media.MIME_TYPE +"=?) AND "+MediaStore.Audio.Media.ALBUM_ID+"=?",
                         args    , null);
-            System.out.println("mPhotoCursor=="+mPhotoCursor.getCount());
+            int count = mPhotoCursor.getCount();
+            mPhotoCursor.close();
+            System.out.println("mPhotoCursor=="+count);
 
-            if (mPhotoCursor.getCount() > 0) {
-                return mPhotoCursor.getCount();
+            if (count > 0) {
+                return count;
             } ;
         }catch (Exception ex){
             ex.printStackTrace();

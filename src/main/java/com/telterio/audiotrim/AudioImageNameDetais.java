@@ -64,6 +64,9 @@ public class AudioImageNameDetais {
             // already been built from it.
             cursor.close();
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             if (new File(mPath).getName().equalsIgnoreCase("Record.m4a")) {
                 txt.setText(new File(mPath).getName());
                 Glide.with(activity).load(mPath).asBitmap().into(new SimpleTarget<Bitmap>() {

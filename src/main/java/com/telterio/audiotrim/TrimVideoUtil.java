@@ -20,6 +20,8 @@ import iknow.android.utils.thread.BackgroundExecutor;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.Locale;
 
@@ -55,7 +57,7 @@ public class TrimVideoUtil {
      * copying the stream of an .mp3 and re-encoding any other input to MP3. It then reports the
      * path and the span length on the UI thread, so context must be an Activity. The command gets
      * whole seconds while the callback gets milliseconds: 12_500 to 20_800 gives start "00:00:12",
-     * duration "00:00:08", and a reported 8300.
+     * duration "00:00:08", and a reported 8300. A failed trim is reported through onCancel.
      */
     public static void trim(final Context context, final String inputFile, long startMs, long endMs, final TrimAudioListener callback) {
         final String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
@@ -93,9 +95,14 @@ public class TrimVideoUtil {
 
             }
 
-            // On failure the callback is not invoked.
             @Override
             public void onFailure() {
+                ((Activity) context).runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        callback.onCancel();
+                    }
+                });
             }
 
             @Override
@@ -203,23 +210,20 @@ public class TrimVideoUtil {
       addMultipalGifQuery=new AddMultipalGifQuery();
 // AddQuery returns "" when no GIFs are queued, which selects the plain command below.
 String gifcommand=addMultipalGifQuery.AddQuery();
+      // Muxes the video with the audio, overlaying the queued GIFs if any. It re-encodes to H.264
+      // at 10 fps and cuts to durationofImage/1000 whole seconds, writing a new timestamped file.
+      // Each path is one argument, whatever it contains.
+      ArrayList<String> cmd = new ArrayList<>(Arrays.asList("ffmpeg ", "-analyzeduration", "1M", "-probesize", "1M", "-y", "-i", cproupedVideo, "-i", AudioFile));
       if (!gifcommand.equalsIgnoreCase("")){
-
- // Muxes the video with the audio and overlays the queued GIFs. It re-encodes to H.264 at 10 fps
- // and cuts to durationofImage/1000 whole seconds, writing a new timestamped file.
- command="ffmpeg ,-analyzeduration,1M,-probesize,1M,-y,-i,"+ cproupedVideo+",-i,"+ AudioFile+","+gifcommand+",-max_muxing_queue_size,102400,-c:v,libx264,-r,10,-pix_fmt,yuv420p," +
-        "-c:a,aac,-t,"+(durationofImage/1000)+",-preset,ultrafast,-g,8,"+outputVideo;
-                  }
-else{
-          command="ffmpeg ,-analyzeduration,1M,-probesize,1M,-y,-i,"+cproupedVideo+",-i,"+AudioFile+",-max_muxing_queue_size,102400,-c:v,libx264,-r,10,-pix_fmt,yuv420p," +
-                  "-c:a,aac,-t,"+(durationofImage/1000)+",-preset,ultrafast,-g,8,"+outputVideo;
+          // AddQuery joins its arguments with commas, so they are split apart here, and a GIF
+          // path may not contain one.
+          cmd.addAll(Arrays.asList(gifcommand.split(",")));
       }
-        // The command is one comma-joined string split into arguments, so no path or overlay value
-        // may contain a comma.
-        String[] cmd = command.split(",");
+      cmd.addAll(Arrays.asList("-max_muxing_queue_size", "102400", "-c:v", "libx264", "-r", "10", "-pix_fmt", "yuv420p",
+              "-c:a", "aac", "-t", "" + (durationofImage / 1000), "-preset", "ultrafast", "-g", "8", outputVideo));
       System.out.println("command="+cmd);
 
-        EpEditor.execCmd(cmd, 0, new OnEditorListener() {
+        EpEditor.execCmd(cmd.toArray(new String[0]), 0, new OnEditorListener() {
             @Override
             public void onSuccess() {
                 inputFile.runOnUiThread(new Runnable() {

@@ -15,7 +15,9 @@ import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.provider.MediaStore;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -31,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -39,6 +42,7 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class AllGallleryImageActivityTest {
     static final ArrayList<Object[]> songs = new ArrayList<>();
+    static final ArrayList<Cursor> cursors = new ArrayList<>();
     static final String[] STORAGE = {Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
 
     /** The device's MediaStore audio table; a selection is answered by its album id. */
@@ -47,6 +51,7 @@ public class AllGallleryImageActivityTest {
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
             String[] cols = projection != null ? projection : new String[]{MediaStore.Audio.Media.DATA, MediaStore.Audio.Media.ALBUM_ID};
             MatrixCursor c = new MatrixCursor(cols);
+            cursors.add(c);
             for (Object[] song : songs) {
                 String album = song[1].toString();
                 if (selection == null || (args == null ? selection.endsWith("=" + album) : args[args.length - 1].equals(album))) {
@@ -70,6 +75,7 @@ public class AllGallleryImageActivityTest {
     @Before
     public void setUp() {
         songs.clear();
+        cursors.clear();
         Robolectric.setupContentProvider(Media.class, "media");
     }
 
@@ -123,6 +129,17 @@ public class AllGallleryImageActivityTest {
         assertEquals(3, dialog.mRecyclerView.getAdapter().getItemCount());
         assertEquals("All Audio", row(dialog.mRecyclerView, 0));
         assertEquals("Rec", row(dialog.mRecyclerView, 2));
+        // A drag on the sheet snaps it back instead of moving or closing it.
+        View sheet = dialog.getDialog().findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        int[] at = new int[2];
+        sheet.getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 10; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 10 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            sheet.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, action, at[0] + 20, at[1] + 5 + i * 40, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.getDialog().isShowing());
         dialog.mRecyclerView.findViewHolderForAdapterPosition(2).itemView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Rec", a.foldernameBottom.getText().toString());
@@ -133,6 +150,7 @@ public class AllGallleryImageActivityTest {
         Intent trim = shadowOf(a).getNextStartedActivity();
         assertEquals(AudioTrimmerActivity.class.getName(), trim.getComponent().getClassName());
         assertEquals("/sdcard/Rec/Gamma.mp3", trim.getStringExtra(AudioTrimmerActivity.VIDEO_PATH_KEY));
+        assertEquals("file:///sdcard/Rec/Gamma.mp3", trim.getStringExtra(AudioTrimmerActivity.VIDEO_URI_KEY));
         assertTrue(a.isFinishing());
     }
 
@@ -168,6 +186,9 @@ public class AllGallleryImageActivityTest {
         assertEquals("Rec", albums.get(2).getBucketName());
         assertEquals("/sdcard/Music/a.m4a", files.get(0).getPath());
         assertEquals(3, files.size());
+        for (Cursor c : cursors) {
+            assertTrue(c.isClosed());
+        }
     }
 
     @Test
@@ -175,9 +196,26 @@ public class AllGallleryImageActivityTest {
         assertEquals(View.VISIBLE, open(true).no_im_v_text.getVisibility());
 
         AllGallleryImageActivity a = open(false);
+        // Typing before the list has loaded filters nothing.
+        a.binding.serchbar.setText("a");
         Intent ask = shadowOf(a).getNextStartedActivity();
         PermissionsActivity p = Robolectric.buildActivity(PermissionsActivity.class, ask).setup().get();
         p.onRequestPermissionsResult(1, STORAGE, new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         assertTrue(a.isFinishing());
+    }
+
+    /** A second song list opened and closed on top leaves the first one's rows to load their art. */
+    @Test
+    public void firstListStillBindsAfterASecondOneCloses() throws Exception {
+        songs.add(new Object[]{"/sdcard/Music/Alpha.mp3", 5});
+        songs.add(new Object[]{"/sdcard/Music/beta.mp3", 5});
+        AllGallleryImageActivity first = open(true);
+        ActivityController<AllGallleryImageActivity> second = Robolectric.buildActivity(AllGallleryImageActivity.class).setup();
+        waitUntil(() -> second.get().allImageAdpter != null);
+        second.pause().stop().destroy();
+
+        first.binding.serchbar.setText("b");
+        waitUntil(() -> first.allImageAdpter.getItemCount() == 1);
+        assertEquals("beta.mp3", row(first.recyclerView, 0));
     }
 }

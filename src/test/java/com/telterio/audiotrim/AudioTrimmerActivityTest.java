@@ -64,9 +64,9 @@ public class AudioTrimmerActivityTest {
     }
 
     /** Tells Robolectric's retriever and player the 3 s length, then opens the trimmer as the song
-     * picker does (uri = the path), or as the editor does for a recording (a file uri). */
+     * picker does, or as the editor does for a recording (both with a file uri). */
     private AudioTrimmerActivity open(File f, boolean recording) {
-        Uri uri = recording ? Uri.fromFile(f) : Uri.parse(f.getPath());
+        Uri uri = Uri.fromFile(f);
         DataSource source = DataSource.toDataSource(RuntimeEnvironment.getApplication(), uri);
         ShadowMediaMetadataRetriever.addMetadata(source, MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         ShadowMediaPlayer.addMediaInfo(source, new ShadowMediaPlayer.MediaInfo(3000, 0));
@@ -78,7 +78,7 @@ public class AudioTrimmerActivityTest {
             editor.onAudioSelected(f.getPath());
             intent = new Intent(RuntimeEnvironment.getApplication(), AudioTrimmerActivity.class)
                     .putExtra(AudioTrimmerActivity.VIDEO_PATH_KEY, f.getPath())
-                    .putExtra(AudioTrimmerActivity.VIDEO_URI_KEY, f.getPath());
+                    .putExtra(AudioTrimmerActivity.VIDEO_URI_KEY, uri.toString());
         }
         return Robolectric.buildActivity(AudioTrimmerActivity.class, intent).setup().get();
     }
@@ -169,20 +169,18 @@ public class AudioTrimmerActivityTest {
         assertFalse(players.get(0).isPlaying());
     }
 
-    /** ffmpeg's failure hands nothing to the editor and leaves the progress up; Cancel closes the trimmer. */
+    /** Cancel closes the trimmer; so does ffmpeg's failure, handing nothing to the editor. */
     @Test
-    public void failedTrimHandsNothing_cancelCloses() throws Exception {
+    public void cancelCloses_failedTrimHandsNothingAndCloses() throws Exception {
         File broken = sound("broken.mp3", "libmp3lame");
         Files.write(broken.toPath(), "not a sound".getBytes());
         AudioTrimmerActivity a = open(broken, false);
-        a.findViewById(R.id.finishBtn).performClick();
-        Thread.sleep(1500);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(EditStickerActivity.AudioTrimPath);
-        assertTrue(ShadowDialog.getLatestDialog().isShowing());
-        assertFalse(a.isFinishing());
-
         a.findViewById(R.id.cancelBtn).performClick();
         assertTrue(a.isFinishing());
+
+        AudioTrimmerActivity b = open(broken, false);
+        b.findViewById(R.id.finishBtn).performClick();
+        waitUntil(b::isFinishing);
+        assertNull(EditStickerActivity.AudioTrimPath);
     }
 }
