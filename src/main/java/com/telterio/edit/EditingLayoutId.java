@@ -270,8 +270,8 @@ public class EditingLayoutId {
 
     /**
      * The click field alternates between 1 and 2 for play and pause. IsStart lets playarcoding run
-     * only once per instance. Later play taps call PauseRecoding instead. On IOException, click is
-     * already 2 and the pause icon is already shown.
+     * only once per instance. Later play taps call PauseRecoding instead. If playing fails, the play
+     * icon comes back and the next tap tries again.
      */
     public void SetTrimvideoDetails(long duration, AudioRecorder audioRecorder) {
         HideUnhidePriviewButton(false);
@@ -293,6 +293,9 @@ public class EditingLayoutId {
 
                     } catch (IOException e) {
                         System.out.println("exxx==");
+                        click = 1;
+                        IsStart = true;
+                        ChangePlayPauseSoundBtnText(false);
                     }
                 } else {
                     click = 1;

@@ -63,7 +63,7 @@ public class UpdateCheckTest {
     }
 
     @Test
-    public void forcedUpdateShowsOnEveryStartAndResumeAndOpensTheStore() throws Exception {
+    public void forcedUpdateShowsOnEveryStartOnceAndOpensTheStore() throws Exception {
         launch("{\"UpdateApp\":\"23/F\"}");
 
         ActivityController<HomeScreen> home = Robolectric.buildActivity(HomeScreen.class).setup();
@@ -77,7 +77,8 @@ public class UpdateCheckTest {
 
         int shown = updateDialogs().size();
         home.pause().resume();
-        assertEquals(shown + 1, updateDialogs().size());
+        assertEquals(shown, updateDialogs().size());
+        assertTrue(dialog.isShowing());
     }
 
     @Test
