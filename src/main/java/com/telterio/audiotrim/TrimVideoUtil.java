@@ -46,7 +46,6 @@ public class TrimVideoUtil {
     private static final int THUMB_HEIGHT = (int) AudioTrimmerActivity.FrameImageSize;
 
     public static final int MAX_COUNT_RANGE = (SCREEN_WIDTH_FULL - 2 * RECYCLER_VIEW_PADDING) / THUMB_WIDTH;//seek bar range
- static   String command;
     static String outputVideo;
     private static String outputAudioTrinPath;
     static AddMultipalGifQuery addMultipalGifQuery;

@@ -397,14 +397,12 @@ public class EditingLayoutId {
                             public void onRecived(String result) {
                                 // An empty result means saving failed. In that case the gifs and
                                 // the save button come back and the listener is told of the failure.
+                                HideGif(false);
+                                gifimageView.setVisibility(View.VISIBLE);
                                 if (!result.equalsIgnoreCase("")) {
-                                    HideGif(false);
-                                    gifimageView.setVisibility(View.VISIBLE);
                                     videoMakeListner.OnVideoMakeStart();
                                     TrimVideoUtil.VideoFromAudioFile(ac, result, EditStickerActivity.AudioTrimPath, EditStickerActivity.audioduration, videoMakeListner);
                                 } else {
-                                    HideGif(false);
-                                    gifimageView.setVisibility(View.VISIBLE);
                                     HideUnhidePriviewButton(false);
                                     videoMakeListner.OnVideoMakeSuccessfully(null);
                                 }
