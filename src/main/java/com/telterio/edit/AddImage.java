@@ -55,8 +55,8 @@ public class AddImage {
         else {
             dynamicImageview[itemno].setLayoutParams(layoutParamsg);
             audioImagePossiton =itemno;
-            dynamicImageview[itemno].getLayoutParams().height = (int) mactivity.getResources().getDimension(com.intuit.sdp.R.dimen._120sdp);
-            dynamicImageview[itemno].getLayoutParams().width = (int) mactivity.getResources().getDimension(com.intuit.sdp.R.dimen._120sdp);
+            dynamicImageview[itemno].getLayoutParams().height = (int) mactivity.getResources().getDimension(R.dimen._120sdp);
+            dynamicImageview[itemno].getLayoutParams().width = (int) mactivity.getResources().getDimension(R.dimen._120sdp);
             editingLayoutId.imageGifLayout.addView(dynamicImageview[itemno]);
 
         }
@@ -68,13 +68,13 @@ public class AddImage {
                   // overlay keeps itemno as its id, matching the view's tag.
                   String giffilename = new File(ArrayListUtility.addGifarrylist.get(position)).getName();
               final String exportedPathOfUri = FolderUtility.copyAssets(mactivity, FolderUtility.GIFFolderName + "/" + giffilename);
-                  addMultipalGifQuery.addIteamInList((int) mactivity.getResources().getDimension(com.intuit.sdp.R.dimen._120sdp), exportedPathOfUri, dynamicImageview[itemno], itemno);
+                  addMultipalGifQuery.addIteamInList((int) mactivity.getResources().getDimension(R.dimen._120sdp), exportedPathOfUri, dynamicImageview[itemno], itemno);
               Glide.with(mactivity).
                       load(Uri.parse(ArrayListUtility.addGifarrylist.get(position))).
                       asGif().crossFade().placeholder(R.drawable.limage).into(dynamicImageview[itemno]);
               }
               else {
-                  addMultipalGifQuery.addIteamInList((int) mactivity.getResources().getDimension(com.intuit.sdp.R.dimen._120sdp), iteamList, dynamicImageview[itemno], itemno);
+                  addMultipalGifQuery.addIteamInList((int) mactivity.getResources().getDimension(R.dimen._120sdp), iteamList, dynamicImageview[itemno], itemno);
                   Glide.with(mactivity).
                           load(iteamList).
                           asGif().crossFade().placeholder(R.drawable.limage).into(dynamicImageview[itemno]);

@@ -792,7 +792,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
             // getDimension returns pixels as a float and the cast truncates. The tag of
             // AddImage.selectedView must be numeric. Any exception in this block is swallowed
             // below and skips the remaining steps, including the Glide load.
-            addMultipalGifQuery.addIteamInList((int) getResources().getDimension(com.intuit.sdp.R.dimen._25sdp),
+            addMultipalGifQuery.addIteamInList((int) getResources().getDimension(R.dimen._25sdp),
                     FolderUtility.copyAssets(this, "gifanimation.gif"),
                     editingLayoutId.gifimageView,
                     Integer.parseInt(AddImage.selectedView.getTag().toString()));
@@ -1023,7 +1023,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         // portrait 3:5 crop (480 / 800 = 0.6).
         CropImage.activity(selectedImage)
                 .setGuidelines(CropImageView.Guidelines.ON)
-                .setActivityTitle(getString(com.wang.avi.R.string.app_name))
+                .setActivityTitle(getString(R.string.app_name))
                 .setCropShape(CropImageView.CropShape.RECTANGLE)
                 .setCropMenuCropButtonTitle(getResources().getString(R.string.crop_image_menu_crop))
                 .setMinCropResultSize(480, 800)

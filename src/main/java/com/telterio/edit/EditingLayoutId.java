@@ -140,8 +140,8 @@ public class EditingLayoutId {
         imageGifLayout = ac.findViewById(R.id.audioimgGifLyout);
         FrameLayout.LayoutParams gifImqageViewLp = new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         gifimageView.setLayoutParams(gifImqageViewLp);
-        gifimageView.getLayoutParams().width = (int) ac.getResources().getDimension(com.intuit.sdp.R.dimen._25sdp);
-        gifimageView.getLayoutParams().height = (int) ac.getResources().getDimension(com.intuit.sdp.R.dimen._25sdp);
+        gifimageView.getLayoutParams().width = (int) ac.getResources().getDimension(R.dimen._25sdp);
+        gifimageView.getLayoutParams().height = (int) ac.getResources().getDimension(R.dimen._25sdp);
 
 
         // Positions are applied only after the first layout pass, since measured sizes are zero
@@ -444,7 +444,7 @@ public class EditingLayoutId {
                 frameLayout.getLocationOnScreen(location);
                 int frameViewHeight = frameLayout.getMeasuredHeight();
                 int frameViewwidth = frameLayout.getMeasuredWidth();
-                int width = (int) activity.getResources().getDimension(com.intuit.sdp.R.dimen._120sdp) / 2;
+                int width = (int) activity.getResources().getDimension(R.dimen._120sdp) / 2;
 
 
                 int imageMiddleX = (frameViewwidth / 2) - width;
@@ -453,7 +453,7 @@ public class EditingLayoutId {
                 imageGifLayout.setX(imageMiddleX);
                 imageGifLayout.setY(imageMiddleY);
 
-                int gifHalfWidth = (int) activity.getResources().getDimension(com.intuit.sdp.R.dimen._25sdp) / 2;
+                int gifHalfWidth = (int) activity.getResources().getDimension(R.dimen._25sdp) / 2;
                 gifX = width - gifHalfWidth;
                 // The 1.8 factor places the gif above centre, using the same base offset as gifX.
                 gifY = (int) (width - (gifHalfWidth * (1.8)));
