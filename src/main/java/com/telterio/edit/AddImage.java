@@ -39,7 +39,7 @@ public class AddImage {
   public static  void addImage(Activity activity, final MultiTouchListener.OnClicklisnerImage onClicklisnerImage, int position, Bitmap bitmap, final EditingLayoutId editingLayoutId, boolean checkgif, AddMultipalGifQuery addMultipalGifQuery, String iteamList) {
         mactivity = activity;
         int itemno = imageViewsArrylist.size();
-        FrameLayout imagetextaddview = (FrameLayout) activity.findViewById(R.id.imagetextadview);
+        FrameLayout imagetextaddview = activity.findViewById(R.id.imagetextadview);
         dynamicImageview[itemno]= new ImageView(mactivity);
         FrameLayout.LayoutParams layoutParams =
                 new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);

@@ -33,20 +33,20 @@ public class AddimageLayoutId {
      */
     public void GetAdimageId(android.app.Activity mcon) {
         adimage_View = mcon.findViewById(R.id.includeimagelayout);
-        addimageRecylview = (RecyclerView) adimage_View.findViewById(R.id.recycler_view_option);
+        addimageRecylview = adimage_View.findViewById(R.id.recycler_view_option);
         adimage_View.setVisibility(View.INVISIBLE);
-        cutbutton = (ImageView) adimage_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) adimage_View.findViewById(R.id.okbutton);
-        titlenametextview = (TextView) adimage_View.findViewById(R.id.titlename);
+        cutbutton = adimage_View.findViewById(R.id.cutbutton);
+        donebutton = adimage_View.findViewById(R.id.okbutton);
+        titlenametextview = adimage_View.findViewById(R.id.titlename);
         titlenametextview.setText("Add Emoji");
         Hide_Unhide_addimage_Layout(false);
 
         deleteTextoptionlaypot = mcon.findViewById(R.id.deleteoptionlaout);
         deleteimage_View = mcon.findViewById(R.id.deletimageoptionlaout);
-        dltimagebutton = (ImageView) deleteimage_View.findViewById(R.id.deletebtn);
-        editbutton = (ImageView) deleteimage_View.findViewById(R.id.editbtn);
-        slectedimage = (ImageView) deleteimage_View.findViewById(R.id.selectedimageview);
-        selectedtext = (TextView) deleteimage_View.findViewById(R.id.textview);
+        dltimagebutton = deleteimage_View.findViewById(R.id.deletebtn);
+        editbutton = deleteimage_View.findViewById(R.id.editbtn);
+        slectedimage = deleteimage_View.findViewById(R.id.selectedimageview);
+        selectedtext = deleteimage_View.findViewById(R.id.textview);
         deleteTextoptionlaypot.setVisibility(View.GONE);
         deleteimage_View.setVisibility(View.GONE);
         editbutton.setVisibility(View.GONE);

@@ -25,11 +25,11 @@ public class AlignmentLayoutId {
      */
     public void GetAlimentId(android.app.Activity mcon) {
         Aliment_View = mcon.findViewById(R.id.includeAlimentlayout);
-        left = (RelativeLayout) Aliment_View.findViewById(R.id.laligment);
-        right = (RelativeLayout) Aliment_View.findViewById(R.id.raligment);
-        center = (RelativeLayout) Aliment_View.findViewById(R.id.caligment);
-        cutbutton = (ImageView) Aliment_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) Aliment_View.findViewById(R.id.okbutton);
+        left = Aliment_View.findViewById(R.id.laligment);
+        right = Aliment_View.findViewById(R.id.raligment);
+        center = Aliment_View.findViewById(R.id.caligment);
+        cutbutton = Aliment_View.findViewById(R.id.cutbutton);
+        donebutton = Aliment_View.findViewById(R.id.okbutton);
         Hide_Unhide_Aliment_Layout(false);
     }
 

@@ -27,10 +27,10 @@ public class BackGroundLayoutId {
      */
     public void GetFontId(android.app.Activity mcon) {
         BG_View = mcon.findViewById(R.id.includeBGlayout);
-        bgRecylview = (RecyclerView) BG_View.findViewById(R.id.recycler_view_option);
-        cutbutton = (ImageView) BG_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) BG_View.findViewById(R.id.okbutton);
-        titlenametextview = (TextView) BG_View.findViewById(R.id.titlename);
+        bgRecylview = BG_View.findViewById(R.id.recycler_view_option);
+        cutbutton = BG_View.findViewById(R.id.cutbutton);
+        donebutton = BG_View.findViewById(R.id.okbutton);
+        titlenametextview = BG_View.findViewById(R.id.titlename);
         titlenametextview.setText("BackGround");
         Hide_Unhide_BG_Layout(false);
     }

@@ -100,9 +100,9 @@ public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHol
         public ViewHolder(View itemView, ClickListener listener) {
             super(itemView);
             this.listener = listener;
-            imgThumb = (ImageView) itemView.findViewById(R.id.imgThumbnail);
-            borderimageview = (ImageView) itemView.findViewById(R.id.border);
-            advideoLayout = (RelativeLayout) itemView.findViewById(R.id.locklayout);
+            imgThumb = itemView.findViewById(R.id.imgThumbnail);
+            borderimageview = itemView.findViewById(R.id.border);
+            advideoLayout = itemView.findViewById(R.id.locklayout);
 
             borderimageview.setVisibility(View.GONE);
             itemView.setOnClickListener(this);

@@ -26,10 +26,10 @@ public class ColorLayoutid {
      */
     public void GetColorlayoutId(android.app.Activity mcon){
           color_View=mcon.findViewById(R.id.includecolorlayout);
-          colorRecylview=(RecyclerView)color_View.findViewById(R.id.recycler_view_option);
+          colorRecylview=color_View.findViewById(R.id.recycler_view_option);
           color_View.setVisibility(View.INVISIBLE);
-          cutbutton=(ImageView)color_View.findViewById(R.id.cutbutton);
-          donebutton=(ImageView)color_View.findViewById(R.id.okbutton);
+          cutbutton=color_View.findViewById(R.id.cutbutton);
+          donebutton=color_View.findViewById(R.id.okbutton);
           Hide_Unhide_color_Layout(false);
     }
     /**

@@ -36,8 +36,8 @@ public class InputTextDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.viewinputlayout);
         getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
-        et_bubble_input = (EditText) findViewById(R.id.et_bubble_input);
-        tv_action_done = (TextView) findViewById(R.id.tv_action_done);
+        et_bubble_input = findViewById(R.id.et_bubble_input);
+        tv_action_done = findViewById(R.id.tv_action_done);
         // In edit mode the existing text view is hidden while it is being edited. Its current text
         // is kept as the fallback for an empty entry.
         if (IsEditText) {

@@ -24,13 +24,13 @@ public class StatusLayoutId {
     public void GetFontId(Activity mactivity){
 
         status_View = mactivity.findViewById(R.id.includestatuslayout);
-        stausRecylview = (RecyclerView) status_View.findViewById(R.id.recycler_view_option);
+        stausRecylview = status_View.findViewById(R.id.recycler_view_option);
         // The Hide_Unhide_status_Layout(false) call at the end of this method turns this into
         // GONE, so the panel starts out hidden and takes no layout space.
         status_View.setVisibility(View.INVISIBLE);
-        cutbutton = (ImageView) status_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) status_View.findViewById(R.id.okbutton);
-        titlename = (TextView) status_View.findViewById(R.id.titlename);
+        cutbutton = status_View.findViewById(R.id.cutbutton);
+        donebutton = status_View.findViewById(R.id.okbutton);
+        titlename = status_View.findViewById(R.id.titlename);
         titlename.setText("Status");
         Hide_Unhide_status_Layout(false);
 

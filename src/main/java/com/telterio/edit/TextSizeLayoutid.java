@@ -26,9 +26,9 @@ public class TextSizeLayoutid {
         TextSizeLayoutid.mactivity=mactivity;
         this.editingLayoutId=editingLayoutId;
         textsize_View = mactivity.findViewById(R.id.includestextizelayout);
-        cutbutton = (ImageView) textsize_View.findViewById(R.id.cutbutton);
-        donebutton = (ImageView) textsize_View.findViewById(R.id.okbutton);
-        indicatorSeekBar = (IndicatorSeekBar) textsize_View.findViewById(R.id.seekbarspeed);
+        cutbutton = textsize_View.findViewById(R.id.cutbutton);
+        donebutton = textsize_View.findViewById(R.id.okbutton);
+        indicatorSeekBar = textsize_View.findViewById(R.id.seekbarspeed);
     }
     public void textSizeButtonclick(){
 
