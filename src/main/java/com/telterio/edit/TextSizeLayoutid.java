@@ -53,17 +53,17 @@ public class TextSizeLayoutid {
         indicatorSeekBar.setOnSeekChangeListener(new OnSeekChangeListener() {
             @Override
             public void onSeeking(SeekParams seekParams) {
-                WriteText.SetTextSize(WriteText.weitetextview,(float)seekParams.progress);
+                WriteText.SetTextSize(WriteText.weitetextview,seekParams.progress);
             }
 
             @Override
             public void onStartTrackingTouch(IndicatorSeekBar seekBar) {
-                WriteText.SetTextSize(WriteText.weitetextview,(float)seekBar.getProgress());
+                WriteText.SetTextSize(WriteText.weitetextview,seekBar.getProgress());
             }
 
             @Override
             public void onStopTrackingTouch(IndicatorSeekBar seekBar) {
-                WriteText.SetTextSize(WriteText.weitetextview,(float)seekBar.getProgress());
+                WriteText.SetTextSize(WriteText.weitetextview,seekBar.getProgress());
             }
         });
 
@@ -90,7 +90,7 @@ public class TextSizeLayoutid {
      */
     public  static void Sizebarpossition(float Textsixze){
         float sixedp=ImageSizeUtility.convertPixelsToDp(Textsixze,mactivity);
-        indicatorSeekBar.setProgress((float) sixedp);
+        indicatorSeekBar.setProgress(sixedp);
 
 
     }
