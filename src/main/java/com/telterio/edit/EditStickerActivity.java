@@ -726,7 +726,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                 break;
             // Handles the cropped image from callCroperActivity, read with
             // CropImage.getActivityResult.
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 if (resultCode == RESULT_OK) {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();
@@ -783,7 +783,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                     null, null);
             editingLayoutId.SetTrimvideoDetails(audioduration, audioRecorder);
 
-            FolderUtility.DeleteFiles("Record.m4a");
+            FolderUtility.DeleteFiles(FolderUtility.recordAudioFileName);
             // A view that already has a parent can't be added again, so it is removed first.
             // Re-adding appends it last, so it draws above the image just added.
             editingLayoutId.imageGifLayout.removeView(editingLayoutId.gifimageView);
