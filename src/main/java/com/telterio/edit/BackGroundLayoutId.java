@@ -22,10 +22,10 @@ public class BackGroundLayoutId {
     }
 
     /**
-     * Despite its name, this finds the background panel's views. It must run before
-     * BGlayoutButtonclick and leaves the panel hidden.
+     * Finds the background panel's views. It must run before BGlayoutButtonclick and leaves the
+     * panel hidden.
      */
-    public void GetFontId(android.app.Activity mcon) {
+    public void GetBGId(android.app.Activity mcon) {
         BG_View = mcon.findViewById(R.id.includeBGlayout);
         bgRecylview = BG_View.findViewById(R.id.recycler_view_option);
         cutbutton = BG_View.findViewById(R.id.cutbutton);

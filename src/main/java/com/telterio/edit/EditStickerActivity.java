@@ -190,15 +190,15 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         fountLayoutId.FontlayoutButtonclick(editingLayoutId);
         shadowLayoutId.GetShadowId(this);
         shadowLayoutId.shadoelayoutButtonclick(editingLayoutId);
-        multiColorLayoutId.GetFontId(this);
+        multiColorLayoutId.GetMultiColorId(this);
         multiColorLayoutId.MultiColorlayoutButtonclick(editingLayoutId);
         addimageLayoutId.GetAdimageId(this);
         addimageLayoutId.AddimagelayoutButtonclick(editingLayoutId);
-        backGroundLayoutId.GetFontId(this);
+        backGroundLayoutId.GetBGId(this);
         backGroundLayoutId.BGlayoutButtonclick(editingLayoutId);
         alignmentLayoutId.GetAlimentId(this);
         alignmentLayoutId.alimentButtonclick(editingLayoutId);
-        statusLayoutId.GetFontId(this);
+        statusLayoutId.GetStatusId(this);
         statusLayoutId.StatuslayoutButtonclick(editingLayoutId);
         editingLayoutId.EditDeleteTextButtonClick(this, onClicklisner);
         addGifLayoutId.GetAdGifId(this);

@@ -146,7 +146,7 @@ public class EditingLayoutId {
 
         // Positions are applied only after the first layout pass, since measured sizes are zero
         // until then.
-        getAudioImagePath(imageGifLayout, gifimageView);
+        placeAudioImageAndGif(imageGifLayout, gifimageView);
         HideUnhidePriviewButton(true);
         HideUnhideSaySomethingTExt(false);
         HideUnhideWaterMaerk(true);
@@ -434,7 +434,7 @@ public class EditingLayoutId {
      * = 180 places the layout at (320, 220). With gifHalfWidth = 37, gifX = 143 and gifY =
      * (int)(180 - 66.6) = 113.
      */
-    public void getAudioImagePath(FrameLayout imageGifLayout, ImageView gifImageView) {
+    public void placeAudioImageAndGif(FrameLayout imageGifLayout, ImageView gifImageView) {
         frameLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {

@@ -20,7 +20,7 @@ public class MultiColorLayoutId {
    * Binds the multi-color panel; call before MultiColorlayoutButtonclick. The title is set here
    * because the panel reuses the same option layout ids as the font panel.
    */
-  public void GetFontId(Activity ac) {
+  public void GetMultiColorId(Activity ac) {
 
     multicolor_View = ac.findViewById(R.id.includemulticolorlayout);
     // Lookups go through multicolor_View so the shared ids resolve inside this panel.

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.km.audiostatusmaker.R;
 
 /**
- * Holds the views of the status panel inside includestatuslayout. GetFontId must run before the
+ * Holds the views of the status panel inside includestatuslayout. GetStatusId must run before the
  * other methods, since every field is null until it does.
  */
 public class StatusLayoutId {
@@ -21,7 +21,7 @@ public class StatusLayoutId {
     EditingLayoutId editingLayoutId;
 
 
-    public void GetFontId(Activity mactivity){
+    public void GetStatusId(Activity mactivity){
 
         status_View = mactivity.findViewById(R.id.includestatuslayout);
         stausRecylview = status_View.findViewById(R.id.recycler_view_option);
