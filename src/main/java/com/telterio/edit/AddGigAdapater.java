@@ -33,13 +33,11 @@ public class AddGigAdapater extends SelectableAdapter<AddGigAdapater.ViewHolder>
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        int itemViewType = getItemViewType(i);
         // mContext is static, so inflation uses the Activity passed to the most recently
         // constructed adapter.
         mLayoutInflater = LayoutInflater.from(mContext);
         View view = mLayoutInflater.inflate(R.layout.allimage_adpter_layout, viewGroup, false);
-        ViewHolder holder = new ViewHolder(view, clickListener);
-        return holder;
+        return new ViewHolder(view, clickListener);
     }
 
     @Override

@@ -41,7 +41,6 @@ public class BackgroundAdpter extends SelectableAdapter<BackgroundAdpter.ViewHol
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        getItemViewType(viewType);
         mLayoutInflater = LayoutInflater.from(mContext);
         View view =mLayoutInflater.inflate(R.layout.allimage_adpter_layout, parent, false);
         return new BackgroundAdpter.ViewHolder(view,clickListener);

@@ -10,7 +10,6 @@ import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
-import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
@@ -652,8 +651,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                 clickCount++;
                 break;
             case MotionEvent.ACTION_UP:
-                long time = System.currentTimeMillis() - startTime;
-                duration += time;
+                duration += System.currentTimeMillis() - startTime;
                 if (clickCount == 2) {
                     clickCount = 0;
                     duration = 0;
@@ -731,9 +729,8 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();
                     File output = new File(resultUri.getPath());
-                    File file_ = new File(output.getPath());
                     Glide.with(EditStickerActivity.this).
-                            load(file_).asBitmap().placeholder(R.drawable.limage).into(editingLayoutId.editImageview);
+                            load(output).asBitmap().placeholder(R.drawable.limage).into(editingLayoutId.editImageview);
                     editingLayoutId.lockunlockimageview.setVisibility(View.VISIBLE);
                     editingLayoutId.frameLayout.setBackgroundColor(getResources().getColor(R.color.edit_screen_bg_color));
                     HomeScreen.full_add(EditStickerActivity.this);
@@ -741,8 +738,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
                 break;
             case PICK_GIF_REQUEST:
                 if (resultCode == RESULT_OK) {
-                    Uri gifuri = data.getData();
-                    String gifpath = FileUtils.getPath(this, gifuri);
+                    String gifpath = FileUtils.getPath(this, data.getData());
                     EditingLayoutId.HideUnhideSaySomethingTExt(true);
                     // Index -1 because the GIF is not from the bundled list; its file path is
                     // passed instead.
@@ -911,8 +907,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
 
     public void RecordOptionDialog(View view) {
         PopupMenu popup = new PopupMenu(this, view);
-        MenuInflater inflater = popup.getMenuInflater();
-        inflater.inflate(R.menu.pick_audio, popup.getMenu());
+        popup.getMenuInflater().inflate(R.menu.pick_audio, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
             public boolean onMenuItemClick(MenuItem item) {
                 // Each menu choice asks for its own permissions; recording also needs

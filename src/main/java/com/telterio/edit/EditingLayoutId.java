@@ -473,11 +473,9 @@ public class EditingLayoutId {
             gifModel = AddMultipalGifQuery.gifModelArrayList.get(i);
             int[] location = new int[2];
             gifModel.getImageView().getLocationOnScreen(location);
-            int x = location[0];
-            int y = location[1];
 
-            gifModel.setY(y);
-            gifModel.setX(x);
+            gifModel.setY(location[1]);
+            gifModel.setX(location[0]);
         }
     }
 

@@ -49,9 +49,8 @@ public class LoadAllImage {
         ArrayList<String> arrayList = new ArrayList<>();
         String[] from = null;
         AssetManager assetManager = activity.getAssets();
-        String folderName = Folder;
         try {
-            from = assetManager.list(folderName);
+            from = assetManager.list(Folder);
         } catch (IOException e) {
             Log.e("tag", e.getMessage());
         }
@@ -66,9 +65,8 @@ public class LoadAllImage {
         ArrayList<String> arrayList = new ArrayList<>();
         String[] from = null;
         AssetManager assetManager = activity.getAssets();
-        String folderName = Folder;
         try {
-            from = assetManager.list(folderName);
+            from = assetManager.list(Folder);
         } catch (IOException e) {
             Log.e("tag", e.getMessage());
         }

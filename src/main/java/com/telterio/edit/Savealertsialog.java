@@ -37,8 +37,7 @@ public class Savealertsialog {
                 dialog.cancel();
             }
         });
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        builder1.create().show();
 
     }
 
@@ -56,12 +55,10 @@ public class Savealertsialog {
             }
         });
 
-        AlertDialog alert11 = builder1.create();
-        alert11.show();
+        builder1.create().show();
     }
 
     public void MoreOptionPoup(View view, Activity activity) {
-        final Activity ac = activity;
         PopupMenu popup = new PopupMenu(activity, view);
         popup.getMenuInflater().inflate(R.menu.moreoption, popup.getMenu());
         popup.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
@@ -69,13 +66,13 @@ public class Savealertsialog {
                 // Each menu id maps to one RateShare action. The listener returns true for every
                 // item, so clicks are treated as handled even for other ids.
                 if (item.getItemId() == R.id.rate) {
-                    RateShare.reteapp(ac);
+                    RateShare.reteapp(activity);
 
                 } else if (item.getItemId() == R.id.shareApp) {
-                    RateShare.shareapp(ac);
+                    RateShare.shareapp(activity);
 
                 } else if (item.getItemId() == R.id.pp) {
-                    RateShare.openprivacyPolice(ac);
+                    RateShare.openprivacyPolice(activity);
 
                 }
 
