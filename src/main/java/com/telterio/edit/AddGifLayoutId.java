@@ -66,8 +66,8 @@ public class AddGifLayoutId {
 
     }
 
-    public void Hide_Unhide_addGif_Layout(boolean b) {
-        if (b ==true){
+    public void Hide_Unhide_addGif_Layout(boolean isShow) {
+        if (isShow ==true){
             adimage_View.setVisibility(View.VISIBLE);
         }else{
             adimage_View.setVisibility(View.GONE);

@@ -25,10 +25,10 @@ public class AddGigAdapater extends SelectableAdapter<AddGigAdapater.ViewHolder>
     private static Activity mContext;
     static RecyclerView mrecyclerView;
 
-    public AddGigAdapater(Activity context, ArrayList<String> list, ViewHolder.ClickListener clickListener1) {
+    public AddGigAdapater(Activity context, ArrayList<String> list, ViewHolder.ClickListener clickListener) {
         this.mContext = context;
         AllImageList = list;
-        this.clickListener = clickListener1;
+        this.clickListener = clickListener;
     }
 
     @Override

@@ -22,32 +22,32 @@ public class AddMultipalGifQuery {
     public  String AddQuery(){
 
         for (int i=0;i<gifModelArrayList.size();i++){
-            GifModel gifModel1=gifModelArrayList.get(i);
-            inputPath=inputPath+"-ignore_loop,0,-i,"+gifModel1.getPath()+",";
+            GifModel gifModel=gifModelArrayList.get(i);
+            inputPath=inputPath+"-ignore_loop,0,-i,"+gifModel.getPath()+",";
             if (i==0){
-                scale=filter_complex+"["+((i+2))+"]scale="+gifModel1.getScaleSize()+":"+gifModel1.getScaleSize()+"[" +
+                scale=filter_complex+"["+((i+2))+"]scale="+gifModel.getScaleSize()+":"+gifModel.getScaleSize()+"[" +
                         (i+2)+"d]"+";";
             }
             else {
-                scale2=scale2+"["+((i+2))+"]scale="+gifModel1.getScaleSize()+":"+gifModel1.getScaleSize()+"[" +
+                scale2=scale2+"["+((i+2))+"]scale="+gifModel.getScaleSize()+":"+gifModel.getScaleSize()+"[" +
                         (i+2)+"d]"+";";
             }
             if (i==0){
                 // A single GIF's overlay ends the graph unlabeled. With more GIFs, the first
                 // result is labeled [o1] for the next overlay.
                 if(gifModelArrayList.size()==1) {
-                    overlay1 = "[" + (i) + "][" + (i + 2) + "d]overlay=x=" + gifModel1.getX() + ":y=" + gifModel1.getY();
+                    overlay1 = "[" + (i) + "][" + (i + 2) + "d]overlay=x=" + gifModel.getX() + ":y=" + gifModel.getY();
                 }
                 else {
-                    overlay1 = "[" + (i) + "][" + (i + 2) + "d]overlay=x=" + gifModel1.getX() + ":y=" + gifModel1.getY() + "[o1]" + ";";
+                    overlay1 = "[" + (i) + "][" + (i + 2) + "d]overlay=x=" + gifModel.getX() + ":y=" + gifModel.getY() + "[o1]" + ";";
                 }
             }
             else {
                 if (i==1){
-                    overlay2=overlay2+"[o1]"+"["+ (((i+2)))+"d]overlay=x="+gifModel1.getX()+":y="+gifModel1.getY();
+                    overlay2=overlay2+"[o1]"+"["+ (((i+2)))+"d]overlay=x="+gifModel.getX()+":y="+gifModel.getY();
                 }
                else {
-                    overlay2 = overlay2 + "[o1]" + ";" + "[o1]" + "[" + ((i + 2)) + "d]overlay=x=" + gifModel1.getX() + ":y=" + gifModel1.getY();
+                    overlay2 = overlay2 + "[o1]" + ";" + "[o1]" + "[" + ((i + 2)) + "d]overlay=x=" + gifModel.getX() + ":y=" + gifModel.getY();
 
                 }
 

@@ -111,8 +111,8 @@ public class AddimageLayoutId {
     /**
      * False uses GONE, so the hidden panel takes no layout space.
      */
-    public void Hide_Unhide_addimage_Layout(boolean b) {
-        if (b == true) {
+    public void Hide_Unhide_addimage_Layout(boolean isShow) {
+        if (isShow == true) {
             adimage_View.setVisibility(View.VISIBLE);
         } else {
             adimage_View.setVisibility(View.GONE);

@@ -77,8 +77,8 @@ public class AlignmentLayoutId {
     /**
      * False uses GONE, so the hidden panel takes no layout space.
      */
-    public void Hide_Unhide_Aliment_Layout(boolean b) {
-        if (b == true) {
+    public void Hide_Unhide_Aliment_Layout(boolean isShow) {
+        if (isShow == true) {
             Aliment_View.setVisibility(View.VISIBLE);
         } else {
             Aliment_View.setVisibility(View.GONE);

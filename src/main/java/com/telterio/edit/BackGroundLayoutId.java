@@ -59,8 +59,8 @@ public class BackGroundLayoutId {
     /**
      * False uses GONE, so the hidden panel takes no layout space.
      */
-    public void Hide_Unhide_BG_Layout(boolean b) {
-        if (b == true) {
+    public void Hide_Unhide_BG_Layout(boolean isShow) {
+        if (isShow == true) {
             BG_View.setVisibility(View.VISIBLE);
         } else {
             BG_View.setVisibility(View.GONE);

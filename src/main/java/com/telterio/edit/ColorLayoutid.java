@@ -55,8 +55,8 @@ public class ColorLayoutid {
     /**
      * False uses GONE, so the hidden panel takes no layout space.
      */
-    public void Hide_Unhide_color_Layout(boolean b){
-        if(b==true){
+    public void Hide_Unhide_color_Layout(boolean isShow){
+        if(isShow==true){
             color_View.setVisibility(View.VISIBLE);
         }else{
             color_View.setVisibility(View.GONE);

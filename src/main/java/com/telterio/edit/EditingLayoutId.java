@@ -377,12 +377,12 @@ public class EditingLayoutId {
         getXy(editStickerActivity, videoMakeListner, savebuttonClick);
         HideUnhidePriviewButton(true);
         watermarkimageview.setImageResource(R.drawable.watermark2);
-        Timer t = new Timer();
-        TimerTask tt = new TimerTask() {
+        Timer timer = new Timer();
+        TimerTask timerTask = new TimerTask() {
 
             @Override
             public void run() {
-                t.cancel();
+                timer.cancel();
                 ac.runOnUiThread(new Runnable() {
                     public void run() {
                         if (savebuttonClick != null) {
@@ -423,7 +423,7 @@ public class EditingLayoutId {
 
         };
         // A one-shot delay of 500 ms before the screenshot is taken.
-        t.schedule(tt, 500);
+        timer.schedule(timerTask, 500);
 
 
     }

@@ -74,8 +74,8 @@ public class LoadAllImage {
         for (int i = 0; i < from.length; i++) {
             // Names start at 1. Only the count of listed files is used, not their names, so three
             // files give 1.webp, 2.webp, 3.webp.
-            int h = i + 1;
-            arrayList.add("file:///android_asset/" + Folder + "/" + h + ".webp");
+            int number = i + 1;
+            arrayList.add("file:///android_asset/" + Folder + "/" + number + ".webp");
         }
 
         return arrayList;
