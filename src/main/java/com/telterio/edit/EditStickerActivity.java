@@ -146,7 +146,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         //  ***Gallery open***
         Saveboolean.savebooleandata(EditStickerActivity.this, "GALLERT_IMAGE", false);
 
-        Multieffectpossition.textViewArrayListshadowId = new ArrayList<>();
+        Multieffectpossition.textViewArrayListMultiColor = new ArrayList<>();
         // With no selected text, options 3 to 8 fall through to the "Write Text to edit" toast
         // until the user taps a text.
         WriteText.weitetextview = null;
@@ -394,7 +394,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
             WriteText.SetTextFont(WriteText.weitetextview, type);
             int posicion = Multieffectpossition.getMultieffectcolorpo(WriteText.weitetextview);
             if (posicion != -1) {
-                EditingLayoutId.Set_Delete_EditText(Multieffectpossition.textViewArrayListshadowId.get(posicion).getPossition());
+                EditingLayoutId.Set_Delete_EditText(Multieffectpossition.textViewArrayListMultiColor.get(posicion).getPossition());
             } else {
                 EditingLayoutId.Set_Delete_EditText(-1);
             }
@@ -635,7 +635,7 @@ public class EditStickerActivity extends BaseActivity implements EditingOptionAd
         WriteText.weitetextview = WriteText.textViewArrayList.get(Integer.parseInt(view.getTag().toString()));
         int posicion = Multieffectpossition.getMultieffectcolorpo(WriteText.weitetextview);
         if (posicion != -1) {
-            EditingLayoutId.Set_Delete_EditText(Multieffectpossition.textViewArrayListshadowId.get(posicion).getPossition());
+            EditingLayoutId.Set_Delete_EditText(Multieffectpossition.textViewArrayListMultiColor.get(posicion).getPossition());
         } else {
             EditingLayoutId.Set_Delete_EditText(-1);
         }

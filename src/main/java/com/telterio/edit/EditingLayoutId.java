@@ -224,7 +224,7 @@ public class EditingLayoutId {
                     deletimageoptionlayout.setVisibility(View.GONE);
                     Hide_Unhide_EditingOp_Layout(true);
                     // indexOf returns -1 for views not tracked there, and those are skipped.
-                    int postion = Multieffectpossition.textViewArrayListshadowId.indexOf(WriteText.weitetextview);
+                    int postion = Multieffectpossition.textViewArrayListMultiColor.indexOf(WriteText.weitetextview);
                     if (postion != -1) {
                         Multieffectpossition.additeaminlist(ac, WriteText.weitetextview, postion, true);
                     }

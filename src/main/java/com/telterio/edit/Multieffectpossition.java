@@ -9,7 +9,7 @@ import java.util.ArrayList;
  * Which texts carry a multicolour effect, and which one (its number in the multicolour list).
  */
 public class Multieffectpossition {
-    public static ArrayList<Multieffectpossition> textViewArrayListshadowId = new ArrayList<>();
+    public static ArrayList<Multieffectpossition> textViewArrayListMultiColor = new ArrayList<>();
     TextView textView;
     int possition;
 
@@ -23,7 +23,7 @@ public class Multieffectpossition {
      */
     public static void additeaminlist(Activity activity, TextView textView, int position, boolean remove) {
         if (remove) {
-            textViewArrayListshadowId.remove(position);
+            textViewArrayListMultiColor.remove(position);
             return;
         }
         int index = getMultieffectcolorpo(textView);
@@ -31,16 +31,16 @@ public class Multieffectpossition {
             Multieffectpossition item = new Multieffectpossition();
             item.textView = textView;
             item.possition = position;
-            textViewArrayListshadowId.add(item);
+            textViewArrayListMultiColor.add(item);
         } else {
-            textViewArrayListshadowId.get(index).possition = position;
+            textViewArrayListMultiColor.get(index).possition = position;
         }
     }
 
     /** The index of the text's entry, or -1 when it has no effect. */
     public static int getMultieffectcolorpo(TextView textView) {
-        for (int i = 0; i < textViewArrayListshadowId.size(); i++) {
-            if (textViewArrayListshadowId.get(i).textView == textView) {
+        for (int i = 0; i < textViewArrayListMultiColor.size(); i++) {
+            if (textViewArrayListMultiColor.get(i).textView == textView) {
                 return i;
             }
         }

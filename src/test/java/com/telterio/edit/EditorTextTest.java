@@ -134,10 +134,10 @@ public class EditorTextTest {
         activity.onItemClicked_MulticolorEffect(2);
         assertNotNull(text.getPaint().getShader());
         int entry = Multieffectpossition.getMultieffectcolorpo(text);
-        assertEquals(2, Multieffectpossition.textViewArrayListshadowId.get(entry).getPossition());
+        assertEquals(2, Multieffectpossition.textViewArrayListMultiColor.get(entry).getPossition());
         activity.onItemClicked_MulticolorEffect(3);
-        assertEquals(1, Multieffectpossition.textViewArrayListshadowId.size());
-        assertEquals(3, Multieffectpossition.textViewArrayListshadowId.get(entry).getPossition());
+        assertEquals(1, Multieffectpossition.textViewArrayListMultiColor.size());
+        assertEquals(3, Multieffectpossition.textViewArrayListMultiColor.get(entry).getPossition());
 
         activity.OnEditOptionIteamClick(3, null);
         activity.onColorItemClicked(2);
