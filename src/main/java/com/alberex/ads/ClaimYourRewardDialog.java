@@ -47,8 +47,8 @@ public class ClaimYourRewardDialog extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lodingadsdialog);
-        RelativeLayout mainlayout = (RelativeLayout) findViewById(R.id.mainlayout);
-        relativeLayout2 = (RelativeLayout) findViewById(R.id.lodingdialog);
+        RelativeLayout mainlayout = findViewById(R.id.mainlayout);
+        relativeLayout2 = findViewById(R.id.lodingdialog);
         // The loading overlay stays hidden until the user taps watch video. Its visibility also
         // decides whether closing the offer dialog finishes the activity.
         relativeLayout2.setVisibility(View.GONE);

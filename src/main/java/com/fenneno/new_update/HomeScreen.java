@@ -745,17 +745,17 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             nativeAdLayout.removeAllViews();
             nativeAdLayout.addView(adView);
             // Create native UI using the ad metadata.
-            LinearLayout adChoicesContainer = (LinearLayout) adView.findViewById(R.id.ad_choices_container);
+            LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
             adOptionsView.setIconColor(Color.parseColor("#00ABC9"));
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
-            MediaView nativeAdIcon = (MediaView) adView.findViewById(R.id.adicon);
-            TextView nativeAdTitle = (TextView) adView.findViewById(androidx.media.R.id.title);
-            MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.native_ad_media);
-            TextView nativeAdSocialContext = (TextView) adView.findViewById(R.id.native_ad_social_context);
-            TextView nativeAdSponsorLabel = (TextView) adView.findViewById(R.id.textView1);
-            Button nativeAdCallToAction = (Button) adView.findViewById(R.id.native_ad_call_to_action);
+            MediaView nativeAdIcon = adView.findViewById(R.id.adicon);
+            TextView nativeAdTitle = adView.findViewById(androidx.media.R.id.title);
+            MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
+            TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
+            TextView nativeAdSponsorLabel = adView.findViewById(R.id.textView1);
+            Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
             nativeAd.getAdvertiserName();
             nativeAdTitle.setText(nativeAd.getAdvertiserName());

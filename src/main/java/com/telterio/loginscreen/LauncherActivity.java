@@ -157,7 +157,7 @@ public class LauncherActivity extends Activity {
 
     private void permation_Button_Handler() {
 
-        assessbutton = (Button) findViewById(R.id.eccessbutton);
+        assessbutton = findViewById(R.id.eccessbutton);
         TextView exittext = findViewById(R.id.exittext);
 
 
