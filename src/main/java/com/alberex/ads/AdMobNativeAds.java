@@ -38,7 +38,7 @@ public class AdMobNativeAds {
             adView.setCallToActionView(frameLayout.findViewById(R.id.native_ad_call_to_action));
             adView.setIconView(frameLayout.findViewById(R.id.adicon));
 
-            adView.setHeadlineView(frameLayout.findViewById(androidx.media.R.id.title));
+            adView.setHeadlineView(frameLayout.findViewById(R.id.title));
 
             // A video ad plays in the MediaView and hides the ImageView; any other ad shows its
             // first image and hides the MediaView.

@@ -751,7 +751,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
             MediaView nativeAdIcon = adView.findViewById(R.id.adicon);
-            TextView nativeAdTitle = adView.findViewById(androidx.media.R.id.title);
+            TextView nativeAdTitle = adView.findViewById(R.id.title);
             MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
             TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
             TextView nativeAdSponsorLabel = adView.findViewById(R.id.textView1);
