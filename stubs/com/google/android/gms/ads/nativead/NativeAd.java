@@ -1,6 +1,7 @@
 // Stand-in for the Google Mobile Ads SDK (not served): a blank native ad (empty text, one blank image, no icon, no video).
 package com.google.android.gms.ads.nativead;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
@@ -36,7 +37,7 @@ public class NativeAd {
 
     public static class Image {
         public Drawable getDrawable() {
-            return new ColorDrawable(0);
+            return new ColorDrawable(Color.TRANSPARENT);
         }
     }
 
