@@ -207,10 +207,9 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
      */
     private void UpdateDilogCall() {
         new JsonParsing().jsonparser(this);
-        String s = jsonParsing.getUpdateApp();
         // A value without "/" fails on list[1], and a non-numeric first part throws
         // NumberFormatException from parseInt.
-        String[] list = s.split("/");
+        String[] list = jsonParsing.getUpdateApp().split("/");
         int s_versioncode = Integer.parseInt(list[0]);
 
 
@@ -231,16 +230,14 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             forseUdateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             forseUdateDialog.show();
             forseUdateDialog.setCanceledOnTouchOutside(false);
-            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-            forseUdateDialog.getWindow().setBackgroundDrawable(colorDrawable);
+            forseUdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else if (s_versioncode > appVersionCode && Saveboolean.get_update_count(this) == 2) {
             Saveboolean.saveUpdateCount(this, 0);
             ForseUdateDialog forseUdateDialog = new ForseUdateDialog(this, ISforceupdate);
             forseUdateDialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
             forseUdateDialog.show();
             forseUdateDialog.setCanceledOnTouchOutside(false);
-            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
-            forseUdateDialog.getWindow().setBackgroundDrawable(colorDrawable);
+            forseUdateDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         } else if (Saveboolean.get_update_count(this) > 2) {
             Saveboolean.saveUpdateCount(this, 0);
         } else {
