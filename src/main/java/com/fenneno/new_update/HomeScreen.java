@@ -754,7 +754,6 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             TextView nativeAdSponsorLabel = adView.findViewById(R.id.textView1);
             Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-            nativeAd.getAdvertiserName();
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
 
             nativeAdSocialContext.setText(nativeAd.getAdBodyText());
