@@ -305,7 +305,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
         IsOnceErorFullAddCall = true;
         String addtype = jsonParsing.getFullAddType();
         if (addtype.equalsIgnoreCase(AdUtility.FacebookAds)) {
-            facebbokNativeads(context);
+            facebookFullAds(context);
         } else if (addtype.equalsIgnoreCase(AdUtility.AdMobAds)) {
             admobfull_ads(context, AdUtility.AdmobFullAdId);
         } else if (addtype.equalsIgnoreCase(AdUtility.BiddingAds)) {
@@ -314,7 +314,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
             ShowUnityFullAds();
 
         } else {
-            facebbokNativeads(context);
+            facebookFullAds(context);
         }
     }
 
@@ -325,7 +325,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
 
         String addtype = HomeScreen.jsonParsing.getErrorAdType();
         if (addtype.equalsIgnoreCase(AdUtility.FacebookAds)) {
-            facebbokNativeads(context);
+            facebookFullAds(context);
         } else if (addtype.equalsIgnoreCase(AdUtility.AdMobAds)) {
             admobfull_ads(context, AdUtility.AdmobFullAdId);
         } else if (addtype.equalsIgnoreCase(AdUtility.BiddingAds)) {
@@ -337,7 +337,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
 
 
     // Facebook Full ADs
-    public static void facebbokNativeads(final Context context) {
+    public static void facebookFullAds(final Context context) {
         interstitialAd = new InterstitialAd(context, AdUtility.FacebookFullAdID);
         InterstitialAdListener interstitialAdListener = new InterstitialAdListener() {
             @Override
@@ -499,7 +499,7 @@ public class HomeScreen extends BaseActivity implements View.OnClickListener, IU
     }
 
     @Override
-    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String s) {
+    public void onInitializationFailed(UnityAds.UnityAdsInitializationError unityAdsInitializationError, String message) {
 
     }
 
