@@ -17,10 +17,10 @@ import java.util.List;
 public class AdMobNativeAds {
   
         /**
-         * Fills a native ad into views that must already be inflated inside frameLayout, so every
+         * Fills a native ad into views that must already be inflated inside adLayout, so every
          * id looked up here has to exist in that layout.
          */
-        public static void ShowNativeAdsAdmob(NativeAd nativeAd, LinearLayout frameLayout) {
+        public static void ShowNativeAdsAdmob(NativeAd nativeAd, LinearLayout adLayout) {
             VideoController vc = nativeAd.getMediaContent().getVideoController();
             vc.setVideoLifecycleCallbacks(new VideoController.VideoLifecycleCallbacks() {
                 @Override
@@ -29,16 +29,16 @@ public class AdMobNativeAds {
                 }
             });
 
-            NativeAdView adView = frameLayout.findViewById(R.id.UnifiedNativeAdView);
-            MediaView mediaView = frameLayout.findViewById(R.id.ad_media);
-            ImageView imageView = frameLayout. findViewById(R.id.ad_image);
-            TextView body = frameLayout.findViewById(R.id.native_ad_social_context);
+            NativeAdView adView = adLayout.findViewById(R.id.UnifiedNativeAdView);
+            MediaView mediaView = adLayout.findViewById(R.id.ad_media);
+            ImageView imageView = adLayout.findViewById(R.id.ad_image);
+            TextView body = adLayout.findViewById(R.id.native_ad_social_context);
 
 
-            adView.setCallToActionView(frameLayout.findViewById(R.id.native_ad_call_to_action));
-            adView.setIconView(frameLayout.findViewById(R.id.adicon));
+            adView.setCallToActionView(adLayout.findViewById(R.id.native_ad_call_to_action));
+            adView.setIconView(adLayout.findViewById(R.id.adicon));
 
-            adView.setHeadlineView(frameLayout.findViewById(R.id.title));
+            adView.setHeadlineView(adLayout.findViewById(R.id.title));
 
             // A video ad plays in the MediaView and hides the ImageView; any other ad shows its
             // first image and hides the MediaView.
