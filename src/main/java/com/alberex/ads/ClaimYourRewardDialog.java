@@ -36,7 +36,7 @@ import com.telterio.utility.ScreenDimension;
 public class ClaimYourRewardDialog extends Activity {
     boolean dialogType;
     boolean IsVideoWatched = false;
-    RelativeLayout relativeLayout2;
+    RelativeLayout loadingOverlay;
     /**
      * Static, so it outlives this activity. Set it before callClainActivity; it is passed on again
      * when the activity relaunches itself after a watched video.
@@ -49,10 +49,10 @@ public class ClaimYourRewardDialog extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.lodingadsdialog);
         RelativeLayout mainlayout = findViewById(R.id.mainlayout);
-        relativeLayout2 = findViewById(R.id.lodingdialog);
+        loadingOverlay = findViewById(R.id.lodingdialog);
         // The loading overlay stays hidden until the user taps watch video. Its visibility also
         // decides whether closing the offer dialog finishes the activity.
-        relativeLayout2.setVisibility(View.GONE);
+        loadingOverlay.setVisibility(View.GONE);
 
 
         mainlayout.setBackgroundColor(getResources().getColor(R.color.dialogbg));
@@ -61,7 +61,7 @@ public class ClaimYourRewardDialog extends Activity {
         // extras.
         dialogType = getIntent().getExtras().getBoolean("TYPE");
         if (dialogType) {
-            relativeLayout2.setVisibility(View.GONE);
+            loadingOverlay.setVisibility(View.GONE);
             ClaimReward(ClaimYourRewardDialog.this);
 
         } else {
@@ -139,7 +139,7 @@ public class ClaimYourRewardDialog extends Activity {
                 // The overlay is made visible before dismiss(), so the dismiss listener sees it
                 // shown and keeps the activity open while the ad loads.
                 loadadd();
-                relativeLayout2.setVisibility(View.VISIBLE);
+                loadingOverlay.setVisibility(View.VISIBLE);
                 dialog.dismiss();
 
             }
@@ -161,7 +161,7 @@ public class ClaimYourRewardDialog extends Activity {
             public void onDismiss(DialogInterface dialogInterface) {
                 // Any dismissal other than the watch-video path, such as cancel or back, closes
                 // the activity.
-                if (!relativeLayout2.isShown()){
+                if (!loadingOverlay.isShown()){
                     finish();
                 }
             }
@@ -185,13 +185,13 @@ public class ClaimYourRewardDialog extends Activity {
      */
     public static void callClainActivity(final Activity context, boolean fulscreen) {
         if (RateShare.isNetworkAvaliable(context, true)) {
-            Intent activity = new Intent(context, ClaimYourRewardDialog.class);
-            activity.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            activity.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
-            activity.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-            activity.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
-            activity.putExtra("TYPE", fulscreen);
-            context.startActivity(activity);
+            Intent intent = new Intent(context, ClaimYourRewardDialog.class);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+            intent.addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT);
+            intent.putExtra("TYPE", fulscreen);
+            context.startActivity(intent);
         }
     }
 
