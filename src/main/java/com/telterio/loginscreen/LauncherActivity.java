@@ -93,7 +93,7 @@ public class LauncherActivity extends Activity {
         text.setText("Terms of Service and Privacy Policy");
         SpannableString word = new SpannableString("Terms of Service and Privacy Policy");
 
-        ClickableSpan clickableSpan = new ClickableSpan() {
+        ClickableSpan termsSpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
 
@@ -103,7 +103,7 @@ public class LauncherActivity extends Activity {
 
 
         };
-        ClickableSpan clickableSpan1 = new ClickableSpan() {
+        ClickableSpan privacyPolicySpan = new ClickableSpan() {
             @Override
             public void onClick(View view) {
 
@@ -117,8 +117,8 @@ public class LauncherActivity extends Activity {
         // Offsets match the literal above: "Terms of Service" is 0 to 16 (exclusive), " and " is
         // 16 to 21, and "Privacy Policy" is 21 to 35, the full length. Changing the text means
         // changing all six spans.
-        word.setSpan(clickableSpan, 0, 16, 0);
-        word.setSpan(clickableSpan1, 21, 35, 0);
+        word.setSpan(termsSpan, 0, 16, 0);
+        word.setSpan(privacyPolicySpan, 21, 35, 0);
 
         word.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 0, 16, 0);
         word.setSpan(new ForegroundColorSpan(Color.parseColor("#FF424242")), 21, 35, 0);
