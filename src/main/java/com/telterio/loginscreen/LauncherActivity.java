@@ -144,8 +144,7 @@ public class LauncherActivity extends Activity {
                 Saveboolean.savebooleandata(getApplicationContext(), "ISTC", true);
                 // Restarts this activity instead of opening SplashScreen directly. The new
                 // instance reads ISTC as true and forwards on its own.
-                Intent i = new Intent(LauncherActivity.this, LauncherActivity.class);
-                startActivity(i);
+                startActivity(new Intent(LauncherActivity.this, LauncherActivity.class));
                 finish();
 
             }
