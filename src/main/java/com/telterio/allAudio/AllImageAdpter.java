@@ -109,9 +109,9 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
             super(v);
 
             this.listener = listener;
-            albumName = (TextView) v.findViewById(R.id.list_gallery_album_tv_albumname);
-            this.setimage = (ImageView) v.findViewById(R.id.albumimage);
-            this.playautiolayout = (RelativeLayout) v.findViewById(R.id.playlayout);
+            albumName = v.findViewById(R.id.list_gallery_album_tv_albumname);
+            this.setimage = v.findViewById(R.id.albumimage);
+            this.playautiolayout = v.findViewById(R.id.playlayout);
             v.setOnClickListener(this);
             playautiolayout.setOnClickListener(this);
 

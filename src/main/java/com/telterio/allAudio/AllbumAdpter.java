@@ -84,9 +84,9 @@ public class AllbumAdpter extends SelectableAdapter<AllbumAdpter.ViewHolder> {
             super(v);
 
             this.listener = listener;
-            albumName = (TextView) v.findViewById(R.id.list_gallery_album_tv_albumname);
-           this. setimage = (ImageView) v.findViewById(R.id.albumimage);
-            totalnumberof_image = (TextView) v.findViewById(R.id.totalnumberofimage);
+            albumName = v.findViewById(R.id.list_gallery_album_tv_albumname);
+           this. setimage = v.findViewById(R.id.albumimage);
+            totalnumberof_image = v.findViewById(R.id.totalnumberofimage);
             v.setOnClickListener(this);
             v.setOnLongClickListener(this);
         }

@@ -58,7 +58,7 @@ public class AllbumListDialog extends BottomSheetDialogFragment implements Allbu
     public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
         View v = inflater.inflate(R.layout.albumdialog, container, false);
-        mRecyclerView=(RecyclerView)v.findViewById(R.id.meurecyleview);
+        mRecyclerView=v.findViewById(R.id.meurecyleview);
         deviceImageManager = new DeviceImageManager();
         setGridRecyclerView();
         return v;

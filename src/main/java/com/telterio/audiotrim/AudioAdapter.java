@@ -84,8 +84,8 @@ public class AudioAdapter extends RecyclerView.Adapter {
         TrimmerViewHolder(View itemView) {
             super(itemView);
 
-            thumbImageView = (ImageView) itemView.findViewById(R.id.thumb);
-            thumbImageView2 = (ImageView) itemView.findViewById(R.id.thumb2);
+            thumbImageView = itemView.findViewById(R.id.thumb);
+            thumbImageView2 = itemView.findViewById(R.id.thumb2);
             // Heights are set once, when the holder is created, so RecyleViewHeight must already
             // hold its value when the layout is inflated.
             thumbImageView.getLayoutParams().height = (int) AudioTrimmerActivity.RecyleViewHeight;

@@ -101,7 +101,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         setContentView(R.layout.all_album_image);
         ScreenDimension.hideStatusBar(this);
 
-        mRecyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
         add_imagebutton = findViewById(R.id.addbuton);
         backbtn = findViewById(R.id.backbtn);
@@ -109,7 +109,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         actionbartextview.setText("My Creative");
         Add_Images = "Share Image";
 
-        float wi = (float) ScreenDimension.getWeight(this);
+        float wi = ScreenDimension.getWeight(this);
         float percantage = (wi / 100f) * creenpercantage;
         int width = (int) percantage;
         // Applied before any layout pass, so the grid is 97% of the screen width from the first
@@ -125,7 +125,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         ReadStroagePermation();
 
 
-        adlayout = (RelativeLayout) findViewById(R.id.adlayout);
+        adlayout = findViewById(R.id.adlayout);
         adlayout.setVisibility(View.GONE);
 
         admobadlayout = findViewById(R.id.fl_adplaceholder);
@@ -133,7 +133,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         nativeAdLayout = findViewById(R.id.native_ad_container);
         nativeAdLayout.setVisibility(View.GONE);
 
-        LodingImage = (ImageView) findViewById(R.id.nativeadsloding);
+        LodingImage = findViewById(R.id.nativeadsloding);
         LodingImage.setVisibility(View.VISIBLE);
 
         adlayout.getLayoutParams().width = width;
@@ -401,7 +401,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
      * closes this screen.
      */
     private void HideUnhideNoDataLayout(int s) {
-        RelativeLayout nodata = (RelativeLayout) findViewById(R.id.nodata);
+        RelativeLayout nodata = findViewById(R.id.nodata);
         TextView nodatapresent = findViewById(R.id.no_im_v_text);
         Typeface face = FontUtility.getBahnschrift();
         nodatapresent.setTypeface(face);
