@@ -518,7 +518,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
             adChoicesContainer.addView(adOptionsView, 0);
 
             MediaView nativeAdIcon = adView.findViewById(R.id.adicon);
-            TextView nativeAdTitle = adView.findViewById(androidx.media.R.id.title);
+            TextView nativeAdTitle = adView.findViewById(R.id.title);
             MediaView nativeAdMedia = adView.findViewById(R.id.native_ad_media);
             TextView nativeAdSocialContext = adView.findViewById(R.id.native_ad_social_context);
             TextView sponsoredLabel = adView.findViewById(R.id.textView1);
