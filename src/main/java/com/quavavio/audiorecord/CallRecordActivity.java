@@ -44,7 +44,6 @@ public class CallRecordActivity extends Activity implements View.OnClickListener
             int seconds = (int) (finalTime / 1000);
             int minutes = seconds / 60;
             seconds = seconds % 60;
-            int hours = minutes/60;
             binding.recordTimer.setText("" + String.format("%02d", minutes) + ":"
                     + String.format("%02d", seconds));
             myHandler.postDelayed(this, 0);

@@ -159,7 +159,6 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         allTrimVideoPath.clear();
         showProgress();
         File appDir = new File(folter);
-        ArrayList<File> fileslist = new ArrayList<>();
         if (appDir.isDirectory()) {
             File[] fileall = appDir.listFiles();
 
@@ -274,7 +273,6 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
     public void add_selectd_iteam_inlist(String path) {
 
         if (selectedShareVidePath.contains(new File(path))) {
-            int index = selectedShareVidePath.indexOf(new File(path));
             selectedShareVidePath.remove(new File(path));
             add_imagebutton.setText("Delete (" + selectedShareVidePath.size() + ")");
         } else {
@@ -640,7 +638,6 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
 
             Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
-            nativeAd.getAdvertiserName();
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdSocialContext.setText(nativeAd.getAdBodyText());
 

@@ -169,7 +169,6 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
     public void getWhatsappStatusPath(String path) {
         showProgress();
         File directory = new File(path);
-        List<File> files = new ArrayList<>();
         if (directory.isDirectory()) {
             File listFile[] = directory.listFiles();
             for (int i = 0; i < listFile.length; i++) {
@@ -278,7 +277,6 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
         // File equality compares paths, so a new File built from the same string matches the
         // stored entry.
         if (selectedShareVidePath.contains(new File(selecteditem))) {
-            int index = selectedShareVidePath.indexOf(new File(selecteditem));
             selectedShareVidePath.remove(new File(selecteditem));
             add_imagebutton.setText("Share (" + selectedShareVidePath.size() + ")");
         } else {
@@ -525,7 +523,6 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
             Button nativeAdCallToAction = adView.findViewById(R.id.native_ad_call_to_action);
 
 
-            nativeAd.getAdvertiserName();
             nativeAdTitle.setText(nativeAd.getAdvertiserName());
             nativeAdSocialContext.setText(nativeAd.getAdBodyText());
             // INVISIBLE rather than GONE keeps the button's space in the layout.

@@ -34,7 +34,6 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
 
         ScreenDimension.hideStatusBar(this);
         Bundle extras = getIntent().getExtras();
-        BottomNavigation.getNavigationBarSize(this);
         // The bottom spacer is as tall as the navigation bar.
         binding.maezine.getLayoutParams().height = BottomNavigation.getNavigationBarSize(this).y;
 
