@@ -65,7 +65,7 @@ public class CallRecordActivity extends Activity implements View.OnClickListener
         binding.pauserecordbtn.setOnClickListener(this);
         binding.savebtn.setOnClickListener(this);
 
-        ActionbarUtility.setLightStatusBar(CallRecordActivity.this, Color.parseColor("#000000"));
+        ActionbarUtility.setLightStatusBar(CallRecordActivity.this, Color.BLACK);
 
         UseFont();
         HideUnhideSaveButton(true);

@@ -114,9 +114,9 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
 
 
         float widthPixel = ScreenDimension.getWeight(Show_All_Trim_Video.this);
-        // The grid and the ad slot take 97% of the screen width, the same value as
-        // creenpercantage. For example, 1080 px gives 1047.6, and the cast makes it 1047.
-        float addwidth = (widthPixel / 100) * 97;
+        // The grid and the ad slot take creenpercantage (97%) of the screen width. For
+        // example, 1080 px gives 1047.6, and the cast makes it 1047.
+        float addwidth = (widthPixel / 100) * creenpercantage;
         mRecyclerView.getLayoutParams().width = (int) addwidth;
 
 
