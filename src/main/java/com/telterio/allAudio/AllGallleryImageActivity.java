@@ -152,7 +152,6 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
 
     @Override
     public void onItemClicked(int position, ArrayList<MediaObject> images) {
-        allimage = new ArrayList<>();
         allimage = images;
         if (onAudioPath != null) {
             // The listener gets the path before the trimmer starts. The trimmer gets the path and
@@ -172,7 +171,6 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
 
     @Override
     public boolean playAudioClicked(int position, ArrayList<MediaObject> images) {
-        allimage = new ArrayList<>();
         allimage = images;
 
         Intent intent = new Intent();
@@ -187,7 +185,6 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
     @Override
     public void onComplete(final ArrayList<MediaObject> allimages, ArrayList<GalleryPhotoAlbum> arrayListAlbum, int possition) {
 
-        allimage = new ArrayList<>();
         allimage = allimages;
         this.arrayListAlbum = arrayListAlbum;
         this.possition = possition;

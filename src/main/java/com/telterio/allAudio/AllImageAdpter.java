@@ -51,8 +51,7 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
 
         mLayoutInflater = LayoutInflater.from(mContext);
         View view = mLayoutInflater.inflate(R.layout.audio_list_adapter, viewGroup, false);
-        AllImageAdpter.ViewHolder viewHolder = new AllImageAdpter.ViewHolder(view, clickListener);
-        return viewHolder;
+        return new AllImageAdpter.ViewHolder(view, clickListener);
     }
 
 

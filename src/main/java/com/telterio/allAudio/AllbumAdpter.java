@@ -35,12 +35,9 @@ public class AllbumAdpter extends SelectableAdapter<AllbumAdpter.ViewHolder> {
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, final int viewType) {
-        int layoutId = 0;
         mLayoutInflater = LayoutInflater.from(mContext);
-        layoutId = R.layout.album_list_iteam;
-        View view = mLayoutInflater.inflate(layoutId, viewGroup, false);
-        ViewHolder viewHolder = new ViewHolder(view, clickListener);
-        return viewHolder;
+        View view = mLayoutInflater.inflate(R.layout.album_list_iteam, viewGroup, false);
+        return new ViewHolder(view, clickListener);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class AllbumListDialog extends BottomSheetDialogFragment implements Allbu
     DeviceImageManager deviceImageManager;
     private AllbumAdpter allbumAdpter;
     public static AllbumListDialog getInstance(ArrayList<GalleryPhotoAlbum> albumList) {
-        // The fresh list is replaced at once, so the dialog shows the caller's own list object.
-        albumArrayList=new ArrayList<>();
+        // The dialog shows the caller's own list object, not a copy.
         albumArrayList=albumList;
         return new AllbumListDialog();
     }

@@ -137,10 +137,8 @@ public class DeviceImageManager  {
                         null,
                         null);
 
-                ArrayList<MediaObject> temp;
                 if (mPhotoCursor.getCount() > 0) {
-                    temp = Utils.extractMediaList(mPhotoCursor, MediaType.AUDIO);
-                    allimagelist.addAll(temp);
+                    allimagelist.addAll(Utils.extractMediaList(mPhotoCursor, MediaType.AUDIO));
 
                     if(singleAlbum!=null){
                         // The static Utils values are read right after extractMediaList, so they

@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.LayoutInflater;
@@ -183,11 +182,10 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
 
             // Durations come back asynchronously as a list that goes to the adapter alongside the
             // paths. The grid is built only after they arrive.
-            GetVideoDurationAsynctask getDuration = new GetVideoDurationAsynctask(this, allTrimVideoPath) {
+            new GetVideoDurationAsynctask(this, allTrimVideoPath) {
                 @Override
                 public void onRecived(ArrayList<String> time) {
-                    Handler handler = new Handler();
-                    handler.postDelayed(new Runnable() {
+                    new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             hideProgress();
@@ -205,8 +203,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
                 public void Ontick() {
 
                 }
-            };
-            getDuration.execute();
+            }.execute();
         }
     }
 
@@ -401,8 +398,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
     private void HideUnhideNoDataLayout(int s) {
         RelativeLayout nodata = findViewById(R.id.nodata);
         TextView nodatapresent = findViewById(R.id.no_im_v_text);
-        Typeface face = FontUtility.getBahnschrift();
-        nodatapresent.setTypeface(face);
+        nodatapresent.setTypeface(FontUtility.getBahnschrift());
 
         if (s == 0) {
             nodata.setVisibility(View.VISIBLE);
@@ -624,8 +620,7 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
             // Create native UI using the ad metadata.
             LinearLayout adChoicesContainer = adView.findViewById(R.id.ad_choices_container);
             AdOptionsView adOptionsView = new AdOptionsView(this, nativeAd, nativeAdLayout);
-            int color = Color.parseColor("#00ABC9");
-            adOptionsView.setIconColor(color);
+            adOptionsView.setIconColor(Color.parseColor("#00ABC9"));
             adChoicesContainer.removeAllViews();
             adChoicesContainer.addView(adOptionsView, 0);
 

@@ -360,8 +360,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
                 // The ad is stored in a static LauncherActivity field, so later instances can show
                 // it through the else branch without a new request.
                 LauncherActivity.unifiedNativeAllTrimedVideo = nativeAd;
-                LayoutInflater inflater = activity.getLayoutInflater();
-                LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.admobnativeads, null);
+                LinearLayout ll = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.admobnativeads, null);
                 AdMobNativeAds.ShowNativeAdsAdmob(LauncherActivity.unifiedNativeAllTrimedVideo, ll);
                 admobadlayout.removeAllViews();
                 admobadlayout.addView(ll);
@@ -407,8 +406,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
 
             if (LauncherActivity.unifiedNativeAllTrimedVideo != null) {
                 System.out.println("ADDTEST==admob load loaded...");
-                LayoutInflater inflater = activity.getLayoutInflater();
-                LinearLayout ll = (LinearLayout) inflater.inflate(R.layout.admobnativeads, null);
+                LinearLayout ll = (LinearLayout) activity.getLayoutInflater().inflate(R.layout.admobnativeads, null);
                 AdMobNativeAds.ShowNativeAdsAdmob(LauncherActivity.unifiedNativeAllTrimedVideo, ll);
                 admobadlayout.removeAllViews();
                 admobadlayout.addView(ll);
