@@ -93,8 +93,8 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         try {
             playVideoInVideView();
             UseFont();
-            setCustumSeekBar();
             setSingleSeekBar();
+            setCustumSeekBar();
             ClickListner();
 
         } catch (Exception e) {
@@ -331,7 +331,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         }
     }
 
-    private void setCustumSeekBar() {
+    private void setSingleSeekBar() {
         binding.singlesplit.ragba.setIndicatorTextDecimalFormat("0");
         binding.singlesplit.ragba.setRange(0, videoduration);
         binding.singlesplit.ragba.setIndicatorTextDecimalFormat("0");
@@ -378,7 +378,7 @@ public class VideoTrimActivity extends BaseActivity implements View.OnClickListe
         });
     }
 
-    private void setSingleSeekBar() {
+    private void setCustumSeekBar() {
         try {
             binding.custamsplitlayout.imageslider.setProgress(1);
             binding.custamsplitlayout.trimlngth.setText(VideoSplitter.convertSecondsToTime(1));
