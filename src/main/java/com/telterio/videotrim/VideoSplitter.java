@@ -26,19 +26,19 @@ public class VideoSplitter {
     int splitetype = 0;
 
 
-    private static String outputAudioTrinPath;
+    private static String outputVideoPath;
 
 
     /**
-     * StartTime and EndTime must be whole-second integer strings, or parseInt throws. EndTime is
-     * the segment length passed to -t, not an end point. For example, start 0, segment 30 and
+     * StartTime and SegmentLength must be whole-second integer strings, or parseInt throws.
+     * SegmentLength is passed to -t. For example, start 0, segment 30 and
      * length 95 produce files at 0, 30, 60 and 90. Then start becomes 120, which is past 95, so
      * the listener gets "1".
      */
-    public void VideoSplit(final Activity context, final String inputFile, final String StartTime, final String EndTime, final long videolength, TrimAudioListener trimAudioListener, int splitetyp) {
+    public void VideoSplit(final Activity context, final String inputFile, final String StartTime, final String SegmentLength, final long videolength, TrimAudioListener trimAudioListener, int splitetyp) {
         String timeStamp = new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.getDefault()).format(new Date());
         this.StartTime = Integer.parseInt(StartTime);
-        this.Videosegment = Integer.parseInt(EndTime);
+        this.Videosegment = Integer.parseInt(SegmentLength);
 
         mcontext = context;
 
@@ -49,11 +49,11 @@ public class VideoSplitter {
 
         // File names come from the millisecond clock. This static field is overwritten for every
         // segment.
-        outputAudioTrinPath = FolderUtility.SplitVideoFolder() + "/" + System.currentTimeMillis() + "_video.mp4";
+        outputVideoPath = FolderUtility.SplitVideoFolder() + "/" + System.currentTimeMillis() + "_video.mp4";
         // Copying the audio and video streams avoids re-encoding.
-        String[] complexCommand = {"ffmpeg ", "-ss", StartTime, "-t", EndTime, "-accurate_seek", "-i", inputFile, "-c:v", "copy", "-c:a", "copy", "-avoid_negative_ts", "1", outputAudioTrinPath};
+        String[] complexCommand = {"ffmpeg ", "-ss", StartTime, "-t", SegmentLength, "-accurate_seek", "-i", inputFile, "-c:v", "copy", "-c:a", "copy", "-avoid_negative_ts", "1", outputVideoPath};
 
-        System.out.println("starttime=" + "" + StartTime + "--" + EndTime);
+        System.out.println("starttime=" + "" + StartTime + "--" + SegmentLength);
 
 
         EpEditor.execCmd(complexCommand, 0, new OnEditorListener() {
@@ -110,8 +110,8 @@ public class VideoSplitter {
 
 
     /**
-     * Formats seconds as HH:MM:SS. Here hours holds whole minutes. For example, 125 gives
-     * "00:02:05" and 3725 gives "01:02:05". Values of 0 or less give "00:00", and anything of 100
+     * Formats seconds as HH:MM:SS. For example, 125 gives "00:02:05" and 3725 gives
+     * "01:02:05". Values of 0 or less give "00:00", and anything of 100
      * hours or more is capped at "99:59:59".
      */
     public static String convertSecondsToTime(long duration) {
@@ -119,17 +119,17 @@ public class VideoSplitter {
         if (duration <= 0) {
             retVal = "00:00";
         } else {
-            int longVal = (int) duration;
-            int hours = longVal / 60;
-            if (hours < 60) {
-                int second = longVal % 60;
-                retVal = "00:" + unitFormat(hours) + ":" + unitFormat(second);
+            int totalSeconds = (int) duration;
+            int totalMinutes = totalSeconds / 60;
+            if (totalMinutes < 60) {
+                int second = totalSeconds % 60;
+                retVal = "00:" + unitFormat(totalMinutes) + ":" + unitFormat(second);
             } else {
-                int hour = hours / 60;
+                int hour = totalMinutes / 60;
                 if (hour > 99) {
                     retVal = "99:59:59";
                 } else {
-                    int minute = hours % 60;
+                    int minute = totalMinutes % 60;
                     int second = (int) (duration - hour * 3600 - minute * 60);
                     retVal = unitFormat(hour) + ":" + unitFormat(minute) + ":" + unitFormat(second);
                 }
