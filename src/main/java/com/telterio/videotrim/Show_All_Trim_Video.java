@@ -56,7 +56,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
      * Points at the most recently created instance. It is set in onCreate and cleared in that
      * instance's onDestroy.
      */
-    public static Show_All_Trim_Video show_All_Album_Image;
+    public static Show_All_Trim_Video show_All_Trim_Video;
     ImageView LodingImage;
     String Add_Images = "";
 
@@ -101,7 +101,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
         super.onCreate(savedInstanceState);
 
         setContentView(R.layout.all_album_image);
-        show_All_Album_Image = this;
+        show_All_Trim_Video = this;
         ScreenDimension.hideStatusBar(this);
         mRecyclerView = findViewById(R.id.recyclerView);
         mRecyclerView.setHasFixedSize(true);
@@ -123,7 +123,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
         String trinVideoFolder = FolderUtility.SplitVideoFolder().getPath();
 
         // Lists the same folder that onBackPressed deletes.
-        getWhatsappStatusPath(trinVideoFolder);
+        getTrimVideoPath(trinVideoFolder);
 
 
         UseFont(); //here we use the font
@@ -166,7 +166,7 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
      * then fetches durations in the background. The grid is built only once the durations arrive,
      * so mAdapter stays null until then.
      */
-    public void getWhatsappStatusPath(String path) {
+    public void getTrimVideoPath(String path) {
         showProgress();
         File directory = new File(path);
         if (directory.isDirectory()) {
@@ -245,8 +245,8 @@ public class Show_All_Trim_Video extends BaseActivity implements ImageAdapter.Vi
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (show_All_Album_Image == this) {
-            show_All_Album_Image = null;
+        if (show_All_Trim_Video == this) {
+            show_All_Trim_Video = null;
         }
 
 

@@ -137,8 +137,8 @@ public class VideoPlayerActivity extends AppCompatActivity implements View.OnCli
      * Starts the player with the given path as the VIDEOPATH extra.
      */
     public static void CallVideoPlayerActivity(Activity activity, String path) {
-        Intent se = new Intent(activity, VideoPlayerActivity.class);
-        se.putExtra(VideoPlayerActivity.VIDEOPATH, path);
-        activity.startActivity(se);
+        Intent intent = new Intent(activity, VideoPlayerActivity.class);
+        intent.putExtra(VideoPlayerActivity.VIDEOPATH, path);
+        activity.startActivity(intent);
     }
 }
