@@ -68,7 +68,7 @@ public class AudioTrimmerActivity extends BaseActivity implements TrimAudioListe
         }
 
         //Get Video time
-        videoMaximTime(voidetime_insecond(videouri));
+        videoMaximTime(videoTimeInMillis(videouri));
 
         //full screen
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,
@@ -135,7 +135,7 @@ public class AudioTrimmerActivity extends BaseActivity implements TrimAudioListe
      * Returns the duration in milliseconds. Any failure, including parseLong on a missing
      * duration, is rethrown unchanged and so ends onCreate.
      */
-    private long voidetime_insecond(Uri uri) {
+    private long videoTimeInMillis(Uri uri) {
         try {
             MediaMetadataRetriever retriever = new MediaMetadataRetriever();
             retriever.setDataSource(getApplicationContext(), uri);

@@ -204,7 +204,7 @@ public class TrimVideoUtil {
     }
 //..................Function Two Data Pass 1. Video Path  & 2.Audio Path...............//
 
-  public static void VideoFromAudioFile(Activity inputFile, String cproupedVideo, String AudioFile, long durationofImage, VideoMakeListner videoMakeListner){
+  public static void VideoFromAudioFile(Activity activity, String cproupedVideo, String AudioFile, long durationofImage, VideoMakeListner videoMakeListner){
        outputVideo=FolderUtility.mainfolder()+"/StatusVideo_"+System.currentTimeMillis()+".mp4";
       addMultipalGifQuery=new AddMultipalGifQuery();
 // AddQuery returns "" when no GIFs are queued, which selects the plain command below.
@@ -225,7 +225,7 @@ String gifcommand=addMultipalGifQuery.AddQuery();
         EpEditor.execCmd(cmd.toArray(new String[0]), 0, new OnEditorListener() {
             @Override
             public void onSuccess() {
-                inputFile.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (videoMakeListner!=null){
@@ -242,7 +242,7 @@ String gifcommand=addMultipalGifQuery.AddQuery();
 
             @Override
             public void onFailure() {
-                inputFile.runOnUiThread(new Runnable() {
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (videoMakeListner!=null){
