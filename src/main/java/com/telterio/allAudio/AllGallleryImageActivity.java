@@ -263,10 +263,10 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
         // The arrow points at 90 while the album dialog is open and returns to 270 when it is
         // dismissed.
         arroeimageview.setRotation(90);
-        AllbumListDialog emailDialog = AllbumListDialog.getInstance(arrayListAlbum);
-        emailDialog.setOnApplyClick(new AllbumListDialog.OnApplyListener() {
+        AllbumListDialog albumListDialog = AllbumListDialog.getInstance(arrayListAlbum);
+        albumListDialog.setOnApplyClick(new AllbumListDialog.OnApplyListener() {
             @Override
-            public void onEmailClick(int pos) {
+            public void onAlbumClick(int pos) {
                 try {
 
 
@@ -287,7 +287,7 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
                 arroeimageview.setRotation(270);
             }
         });
-        emailDialog.show(getSupportFragmentManager(), "EmailDialog");
+        albumListDialog.show(getSupportFragmentManager(), "EmailDialog");
 
 
     }

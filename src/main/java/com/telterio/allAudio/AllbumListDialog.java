@@ -67,7 +67,7 @@ public class AllbumListDialog extends BottomSheetDialogFragment implements Allbu
     @Override
     public void onItemClicked(int position) {
         // setOnApplyClick must have been called before any row can be tapped.
-        onApplyListener.onEmailClick(position);
+        onApplyListener.onAlbumClick(position);
         dismiss();
     }
 
@@ -132,13 +132,13 @@ public class AllbumListDialog extends BottomSheetDialogFragment implements Allbu
     @Override
     public void onDismiss(DialogInterface dialog) {
         super.onDismiss(dialog);
-              // Runs on every dismissal, including the one after a row tap, so onEmailClick is
+              // Runs on every dismissal, including the one after a row tap, so onAlbumClick is
               // always followed by OnDialodDismis(0).
               onApplyListener.OnDialodDismis(0);
     }
 
     public interface OnApplyListener {
-        void onEmailClick(int type);
+        void onAlbumClick(int position);
         void OnDialodDismis(int type);
     }
 
