@@ -16,8 +16,8 @@ public class AllImageAsyncTask extends AsyncTask<Uri, Void, String> {
 
     int isMywork=0;
 
-    public AllImageAsyncTask(Activity context, OnPhoneImagesObtained languageObjOnPhoneImagesObtained, DeviceImageManager deviceImageManager, int ismyworkk) {
-        monPhoneImagesObtained=languageObjOnPhoneImagesObtained;
+    public AllImageAsyncTask(Activity context, OnPhoneImagesObtained onPhoneImagesObtained, DeviceImageManager deviceImageManager, int ismyworkk) {
+        monPhoneImagesObtained=onPhoneImagesObtained;
         mconContext=context;
         this.deviceImageManager=deviceImageManager;
         isMywork=ismyworkk;

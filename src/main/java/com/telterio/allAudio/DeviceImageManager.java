@@ -35,7 +35,7 @@ public class DeviceImageManager  {
      * Entry 0 is always a synthetic "All Audio" album with id -1. Each distinct ALBUM_ID is added
      * once, taken from its first file named .mp3 or .oper.
      */
-    public void getPhotoList(final Activity context, final OnPhoneImagesObtained languageObjOnPhoneImagesObtained) {
+    public void getPhotoList(final Activity context, final OnPhoneImagesObtained onPhoneImagesObtained) {
 
         arrayListAlbums = new ArrayList<GalleryPhotoAlbum>();
         // Reset per scan because getAllImagesByBucketId appends to it.
@@ -96,7 +96,7 @@ public class DeviceImageManager  {
                 if ((i + 1) == arrayListAlbums.size()) {
                     lastLopp = true;
                 }
-                getAllImagesByBucketId(context, arrayListAlbums.get(i).getBucketId(), languageObjOnPhoneImagesObtained, lastLopp,false, arrayListAlbums.get(i));
+                getAllImagesByBucketId(context, arrayListAlbums.get(i).getBucketId(), onPhoneImagesObtained, lastLopp,false, arrayListAlbums.get(i));
 
             }
             // Rewrites entry 0 with the total count and the first path after onComplete has
@@ -114,7 +114,7 @@ public class DeviceImageManager  {
                 arrayListAlbums.set(0, singleAlbum);
             }
         }catch(Exception ex){
-            languageObjOnPhoneImagesObtained.onComplete(allimagelist, arrayListAlbums,0);
+            onPhoneImagesObtained.onComplete(allimagelist, arrayListAlbums,0);
         }
 
     }
@@ -122,10 +122,10 @@ public class DeviceImageManager  {
     /**
      * With isLastLoopAlreadyEntered, the query is skipped and the current lists are reported.
      */
-    public void getAllImagesByBucketId(Activity context, long mbucketId, OnPhoneImagesObtained languageObjOnPhoneImagesObtained, boolean isLastloop, boolean isLastLoopAlreadyEntered, GalleryPhotoAlbum singleAlbum) {
+    public void getAllImagesByBucketId(Activity context, long mbucketId, OnPhoneImagesObtained onPhoneImagesObtained, boolean isLastloop, boolean isLastLoopAlreadyEntered, GalleryPhotoAlbum singleAlbum) {
         try {
             if (isLastLoopAlreadyEntered) {
-                languageObjOnPhoneImagesObtained.onComplete(allimagelist,arrayListAlbums, 0);
+                onPhoneImagesObtained.onComplete(allimagelist,arrayListAlbums, 0);
             } else {
 
                 // The id is concatenated into the selection rather than bound as an argument.
@@ -148,14 +148,14 @@ public class DeviceImageManager  {
                         singleAlbum.setThumbnail(Utils.thumbnail);
                     }
                     if (isLastloop) {
-                        languageObjOnPhoneImagesObtained.onComplete(allimagelist, arrayListAlbums, 0);
+                        onPhoneImagesObtained.onComplete(allimagelist, arrayListAlbums, 0);
                     }
 
                 } else {
                     // If the last album has no rows, onError fires even when earlier albums found
                     // files.
                     if (isLastloop) {
-                        languageObjOnPhoneImagesObtained.onError();
+                        onPhoneImagesObtained.onError();
                     }
                 }
                 mPhotoCursor.close();
@@ -164,7 +164,7 @@ public class DeviceImageManager  {
             }
         } catch (Exception ex) {
             ex.printStackTrace();
-            languageObjOnPhoneImagesObtained.onError();
+            onPhoneImagesObtained.onError();
         }
 
     }
@@ -206,10 +206,10 @@ public class DeviceImageManager  {
 
 
     /**
-     * Reloads one album into a fresh cursorData. singnafram is passed through unchanged as the
-     * callback's position.
+     * Reloads one album into a fresh cursorData. position is passed through unchanged to the
+     * callback.
      */
-    public void getImageByFolderName(Activity context, long mbucketId, OnPhoneImagesObtained languageObjOnPhoneImagesObtained, int singnafram) {
+    public void getImageByFolderName(Activity context, long mbucketId, OnPhoneImagesObtained onPhoneImagesObtained, int position) {
         cursorData =new ArrayList<MediaObject>();
 
         try {
@@ -222,14 +222,14 @@ public class DeviceImageManager  {
 
             if (mPhotoCursor.getCount() > 0) {
                 cursorData.addAll(Utils.extractMediaList(mPhotoCursor, MediaType.AUDIO));
-                languageObjOnPhoneImagesObtained.onComplete(cursorData, arrayListAlbums, singnafram);
+                onPhoneImagesObtained.onComplete(cursorData, arrayListAlbums, position);
             } else {
-                languageObjOnPhoneImagesObtained.onError();
+                onPhoneImagesObtained.onError();
             }
 
         } catch (Exception ex) {
             ex.printStackTrace();
-            languageObjOnPhoneImagesObtained.onError();
+            onPhoneImagesObtained.onError();
         }
 
     }
