@@ -22,13 +22,13 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Adapter over MediaObject rows. data is the full set used for filtering and contactItemList is
+ * Adapter over MediaObject rows. data is the full set used for filtering and displayedList is
  * what is displayed. Both start as the same list object.
  */
 public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder>implements Filterable{
       private Activity mContext;
       private ArrayList<MediaObject> data;
-      private ArrayList<MediaObject> contactItemList;
+      private ArrayList<MediaObject> displayedList;
       private LayoutInflater mLayoutInflater;
     private ClickListener clickListener;
     private int optiontype=0;
@@ -37,13 +37,13 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
 
 
 
-    public AllImageAdpter(Activity context, ArrayList<MediaObject> gvContactList, ClickListener clickListener, int optionType,boolean isMywork) {
+    public AllImageAdpter(Activity context, ArrayList<MediaObject> mediaList, ClickListener clickListener, int optionType,boolean isMywork) {
         this.mContext = context;
-        this.data = gvContactList;
+        this.data = mediaList;
         this.clickListener = clickListener;
         this.optiontype=optionType;
         this.IsMywork=isMywork;
-        this.contactItemList = gvContactList;
+        this.displayedList = mediaList;
     }
 
     @Override
@@ -59,16 +59,16 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
         // position indexes the displayed, possibly filtered, list, not data.
-        final MediaObject ig = contactItemList.get(position);
+        final MediaObject item = displayedList.get(position);
 
 
          // Only the file name is shown, e.g. "/sdcard/Music/a.mp3" shows "a.mp3".
-         viewHolder.albumName.setText(""+new File(ig.getPath()).getName());
+         viewHolder.albumName.setText(""+new File(item.getPath()).getName());
 
 
 
         GlideDrawableImageViewTarget target=new GlideDrawableImageViewTarget(viewHolder.setimage);
-        Glide.with(mContext).load(ig.getThumbnailpath()).placeholder(R.drawable.limage)
+        Glide.with(mContext).load(item.getThumbnailpath()).placeholder(R.drawable.limage)
                 .centerCrop().into(target);
 
 
@@ -90,7 +90,7 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
     @Override
     public int getItemCount() {
         // A null list shows zero rows.
-        return (contactItemList != null) ? contactItemList.size() : 0;
+        return (displayedList != null) ? displayedList.size() : 0;
     }
 
 
@@ -126,11 +126,11 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
             // getAdapterPosition can be -1 while the layout is updating.
             if (view.getId()==R.id.playlayout){
                 if (listener != null) {
-                    listener.playAudioClicked(getAdapterPosition(), contactItemList);
+                    listener.playAudioClicked(getAdapterPosition(), displayedList);
                 }
             }else{
                 if (listener != null) {
-                    listener.onItemClicked(getAdapterPosition(), contactItemList);
+                    listener.onItemClicked(getAdapterPosition(), displayedList);
                 }
             }
 
@@ -167,7 +167,7 @@ public class AllImageAdpter  extends SelectableAdapter<AllImageAdpter.ViewHolder
             protected void publishResults(CharSequence query, FilterResults results) {
                 // Only the displayed list is swapped. data stays whole, so every later query
                 // filters from the full set.
-                contactItemList = ((ArrayList<MediaObject>) results.values);
+                displayedList = ((ArrayList<MediaObject>) results.values);
                 notifyDataSetChanged();
             }
         };

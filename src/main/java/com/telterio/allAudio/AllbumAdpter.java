@@ -43,14 +43,14 @@ public class AllbumAdpter extends SelectableAdapter<AllbumAdpter.ViewHolder> {
     @Override
     public void onBindViewHolder(ViewHolder viewHolder, int position) {
 
-        final GalleryPhotoAlbum ig = data.get(position);
+        final GalleryPhotoAlbum album = data.get(position);
          // Concatenating with "" passes a String. setText(int) would treat the count as a string
          // resource id, and a null name shows as "null".
-         viewHolder.albumName.setText(""+ig.getBucketName());
-         viewHolder.totalnumberof_image.setText(""+ig.getTotalCount());
+         viewHolder.albumName.setText(""+album.getBucketName());
+         viewHolder.totalnumberof_image.setText(""+album.getTotalCount());
         GlideDrawableImageViewTarget target=new GlideDrawableImageViewTarget(viewHolder.setimage);
                 // The placeholder shows while the thumbnail loads.
-                Glide.with(mContext).load(ig.getThumbnail()).placeholder(R.drawable.limage)
+                Glide.with(mContext).load(album.getThumbnail()).placeholder(R.drawable.limage)
                 .centerCrop().into(target);
 
     }

@@ -81,13 +81,13 @@ public class AllbumListDialog extends BottomSheetDialogFragment implements Allbu
     public void setupDialog(Dialog dialog, int style) {
 
         // BottomSheetDialogFragment builds a BottomSheetDialog, which makes this cast hold.
-        BottomSheetDialog dialog1=(BottomSheetDialog)dialog;
-        dialog1.setContentView(R.layout.albumdialog);
+        BottomSheetDialog bottomSheetDialog=(BottomSheetDialog)dialog;
+        bottomSheetDialog.setContentView(R.layout.albumdialog);
 
 
         try {
             // The dialog's behavior is private, so it is read through reflection to intercept dragging
-            final Field behaviorField = dialog1.getClass().getDeclaredField("behavior");
+            final Field behaviorField = bottomSheetDialog.getClass().getDeclaredField("behavior");
             behaviorField.setAccessible(true);
             final BottomSheetBehavior behavior = (BottomSheetBehavior) behaviorField.get(dialog);
 
