@@ -108,8 +108,8 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
         actionbartextview.setText("My Creative");
         Add_Images = "Share Image";
 
-        float wi = ScreenDimension.getWeight(this);
-        float percantage = (wi / 100f) * creenpercantage;
+        float widthPixel = ScreenDimension.getWeight(this);
+        float percantage = (widthPixel / 100f) * creenpercantage;
         int width = (int) percantage;
         // Applied before any layout pass, so the grid is 97% of the screen width from the first
         // draw.
@@ -175,8 +175,8 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
             // Case-insensitive order, so "b.mp4" sorts between "A.mp4" and "C.mp4".
             Collections.sort(allTrimVideoPath, new Comparator<String>() {
                 @Override
-                public int compare(String s, String t1) {
-                    return s.compareToIgnoreCase(t1);
+                public int compare(String lhs, String rhs) {
+                    return lhs.compareToIgnoreCase(rhs);
                 }
             });
 
@@ -395,12 +395,12 @@ public class MyCreation extends BaseActivity implements MyCreationAdpter.ClickLi
      * hidden. Otherwise a native ad is requested. Tapping the empty state opens the editor and
      * closes this screen.
      */
-    private void HideUnhideNoDataLayout(int s) {
+    private void HideUnhideNoDataLayout(int count) {
         RelativeLayout nodata = findViewById(R.id.nodata);
         TextView nodatapresent = findViewById(R.id.no_im_v_text);
         nodatapresent.setTypeface(FontUtility.getBahnschrift());
 
-        if (s == 0) {
+        if (count == 0) {
             nodata.setVisibility(View.VISIBLE);
             adlayout.setVisibility(View.GONE);
             add_imagebutton.setVisibility(View.INVISIBLE);
