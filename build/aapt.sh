@@ -8,8 +8,7 @@ FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 rm -rf "$T/aar-res" "$T/generated-sources/r"
 mkdir -p "$T/aar-res" "$T/generated-sources/r" "$T/classes" "$T/test-classes/com/android/tools"
 res_args=()
-# com.wang.avi is a stand-in in stubs/ that reads R.string.app_name from its own package.
-packages="com.wang.avi"
+packages=""
 while IFS= read -r aar; do
   rel=${aar#$T/aars/}
   case "$rel" in
@@ -23,7 +22,7 @@ while IFS= read -r aar; do
   unzip -qo "$aar" 'res/*' AndroidManifest.xml -d "$T/aar-res/$name" 2>/dev/null || true
   [ -d "$T/aar-res/$name/res" ] && res_args+=(-S "$T/aar-res/$name/res")
   pkg=$(grep -o 'package="[^"]*"' "$T/aar-res/$name/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
-  [ -n "$pkg" ] && packages="$packages:$pkg"
+  [ -n "$pkg" ] && packages="${packages:+$packages:}$pkg"
 done < <(find "$T/aars" -name '*.aar' | sort)
 rm -rf "$T/aar-tmp"
 aapt package -f -m --auto-add-overlay -J "$T/generated-sources/r" -M src/main/AndroidManifest.xml \
