@@ -287,7 +287,7 @@ public class AllGallleryImageActivity extends AppCompatActivity implements AllIm
                 arroeimageview.setRotation(270);
             }
         });
-        albumListDialog.show(getSupportFragmentManager(), "EmailDialog");
+        albumListDialog.show(getSupportFragmentManager(), "AlbumListDialog");
 
 
     }

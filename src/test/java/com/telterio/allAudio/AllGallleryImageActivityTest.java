@@ -125,7 +125,7 @@ public class AllGallleryImageActivityTest {
 
         a.albumlayout.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        AllbumListDialog dialog = (AllbumListDialog) a.getSupportFragmentManager().findFragmentByTag("EmailDialog");
+        AllbumListDialog dialog = (AllbumListDialog) a.getSupportFragmentManager().findFragmentByTag("AlbumListDialog");
         assertEquals(3, dialog.mRecyclerView.getAdapter().getItemCount());
         assertEquals("All Audio", row(dialog.mRecyclerView, 0));
         assertEquals("Rec", row(dialog.mRecyclerView, 2));
